@@ -1,0 +1,44 @@
+package io.legado.app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.util.BannerUtils;
+
+import io.legado.app.R;
+import io.legado.app.data.bean.CustomBookBean;
+import io.legado.app.ui.holder.ImageHolder;
+import io.legado.app.utils.UIUtil;
+
+import java.util.List;
+
+public class ImageCustomAdapter extends BannerAdapter<CustomBookBean, RecyclerView.ViewHolder> {
+    private Context context;
+
+    public ImageCustomAdapter(List<CustomBookBean> list, Context context) {
+        super(list);
+        this.context = context;
+    }
+
+    @Override
+    public void onBindView(RecyclerView.ViewHolder holder, CustomBookBean data, int position, int size) {
+
+        // The cast holds only because onCreateHolder always returns an ImageHolder; any other
+        // holder type would throw ClassCastException.
+        ImageHolder holder1 = (ImageHolder) holder;
+        // The asset path comes from the title, so title "x" loads "img/x.webp"; Glide ties the
+        // request to the item view's lifecycle.
+        Glide.with(holder.itemView)
+                .load(UIUtil.getImageFromAssetsFile("img/"+ data.getTitle() +".webp", context))
+                .into(holder1.imageView);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        return new ImageHolder(BannerUtils.getView(parent, R.layout.banner_image));
+    }
+}
