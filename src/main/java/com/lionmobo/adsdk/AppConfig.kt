@@ -1,0 +1,15 @@
+package com.lionmobo.adsdk
+
+import uni.UNIDF2211E.App
+
+/** The app's settings, read from the default preferences. */
+object AppConfig {
+
+    /** 1 converts text to simplified Chinese, 2 to traditional, anything else leaves it. */
+    val chineseConverterType: Int
+        get() = App.appContext.getPrefInt("chineseConverterType")
+
+    /** Open the last read book on start. */
+    val defaultToRead: Boolean
+        get() = App.appContext.getPrefBoolean("defaultToRead")
+}

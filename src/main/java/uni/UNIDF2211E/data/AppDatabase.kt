@@ -1,0 +1,45 @@
+package uni.UNIDF2211E.data
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.data.dao.BookHiddenDao
+import uni.UNIDF2211E.data.dao.CacheDao
+import uni.UNIDF2211E.data.dao.SearchBookDao
+import uni.UNIDF2211E.data.entities.BookHidden
+import uni.UNIDF2211E.data.entities.Cache
+import uni.UNIDF2211E.data.entities.SearchBook
+
+/** The app's database; [appDb] is the one opened for the running application. */
+val appDb: AppDatabase
+    get() = AppDatabase.get(App.appContext)
+
+@Database(
+    entities = [Cache::class, SearchBook::class, BookHidden::class],
+    version = 1,
+    exportSchema = false
+)
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract val cacheDao: CacheDao
+    abstract val searchBookDao: SearchBookDao
+    abstract val bookHiddenDao: BookHiddenDao
+
+    companion object {
+        const val DATABASE_NAME = "legado.db"
+
+        private var db: AppDatabase? = null
+        private var dbContext: Context? = null
+
+        @Synchronized
+        fun get(context: Context): AppDatabase {
+            if (db == null || dbContext !== context) {
+                db = Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME).build()
+                dbContext = context
+            }
+            return db!!
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.umeng.analytics;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Umeng analytics, which is not served here: it records which screen is resumed
+ * and sends nothing anywhere.
+ */
+public final class MobclickAgent {
+    private static String resumed;
+
+    private MobclickAgent() {
+    }
+
+    public static void onResume(Context context) {
+        resumed = context.getClass().getName();
+    }
+
+    public static void onPause(Context context) {
+        resumed = null;
+    }
+}
