@@ -1,6 +1,8 @@
 package uni.UNIDF2211E.ui.welcome
 
 import android.os.Looper
+import android.widget.TextView
+import com.kdmei.huifuwang.R
 import com.lionmobo.adsdk.SpUtil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -74,6 +76,17 @@ class WelcomeActivityNewTest {
         val started = shadowOf(controller.get()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun splashStandInFailsEveryProviderThenOpensMain() {
+        SpUtil.setAdOpen(App.appContext, true)
+        val controller = Robolectric.buildActivity(WelcomeActivityNew::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val log = controller.get().findViewById<TextView>(R.id.tvLog)!!.text.toString()
+        assertTrue(log, log.contains("全部请求失败了"))
+        val started = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
     }
 
     @Test
