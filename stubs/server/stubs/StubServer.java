@@ -1,5 +1,8 @@
 package stubs;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -7,12 +10,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Stand-in for the app's servers, run on this machine: the API host's config and the static
- * host's forbidden-book list, each answered from this server's own data files. The app reaches it
+ * Stand-in for the app's servers, run on this machine: the API host's config, the static
+ * host's forbidden-book list and the book site of the built-in book sources (`/book/SITE/...`,
+ * one data file `books/SITE.json` per site), each answered from this server's own data files. The app reaches it
  * through its host-mapping setting (`-Dapp.localServer=localhost:PORT`).
  * <p>
  * Run: {@code mvn -q test-compile exec:java -Dexec.args="8765 stubs/data"}
@@ -26,6 +31,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/config", exchange -> sendFile(exchange, "config.json"));
         server.createContext("/res/forbid.json", exchange -> sendFile(exchange, "forbid.json"));
+        server.createContext("/book/", this::bookSite);
     }
 
     public StubServer start() {
@@ -49,6 +55,69 @@ public class StubServer {
             return;
         }
         send(exchange, 200, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The book site: {@code /book/SITE/search?key=K} lists the books whose name or author holds K,
+     * {@code /book/SITE/ID/} is a book's table of contents, {@code /book/SITE/ID/N.html} chapter N.
+     */
+    private void bookSite(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        File file = parts.length > 2 ? new File(dataDir, "books/" + parts[2] + ".json") : null;
+        if (file == null || !file.isFile() || parts.length < 4) {
+            send(exchange, 404, "Not Found");
+            return;
+        }
+        JSONArray books = JSON.parseArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        StringBuilder html = new StringBuilder("<html><body>");
+        if (parts[3].equals("search")) {
+            String query = exchange.getRequestURI().getRawQuery();
+            String key = query != null && query.startsWith("key=")
+                    ? URLDecoder.decode(query.substring(4), "UTF-8").trim() : "";
+            html.append("<ul class=\"result\">");
+            for (int i = 0; i < books.size(); i++) {
+                JSONObject book = books.getJSONObject(i);
+                if (key.isEmpty() || !(book.getString("name").contains(key) || book.getString("author").contains(key))) {
+                    continue;
+                }
+                html.append("<li class=\"book\"><a class=\"name\" href=\"").append(book.getIntValue("id")).append("/\">")
+                        .append(esc(book.getString("name"))).append("</a><span class=\"author\">")
+                        .append(esc(book.getString("author"))).append("</span><span class=\"kind\">")
+                        .append(esc(book.getString("kind"))).append("</span><p class=\"intro\">")
+                        .append(esc(book.getString("intro"))).append("</p></li>");
+            }
+            send(exchange, 200, html.append("</ul></body></html>").toString());
+            return;
+        }
+        JSONObject book = null;
+        for (int i = 0; i < books.size(); i++) {
+            if (parts[3].equals(books.getJSONObject(i).getString("id"))) book = books.getJSONObject(i);
+        }
+        JSONArray chapters = book == null ? null : book.getJSONArray("chapters");
+        if (chapters != null && parts.length == 4) {
+            html.append("<h1>").append(esc(book.getString("name"))).append("</h1><ul id=\"list\">");
+            for (int i = 0; i < chapters.size(); i++) {
+                html.append("<li><a href=\"").append(i + 1).append(".html\">")
+                        .append(esc(chapters.getJSONObject(i).getString("title"))).append("</a></li>");
+            }
+            send(exchange, 200, html.append("</ul></body></html>").toString());
+            return;
+        }
+        int n = parts.length == 5 && parts[4].matches("\\d+\\.html") ? Integer.parseInt(parts[4].split("\\.")[0]) : 0;
+        if (chapters == null || n < 1 || n > chapters.size()) {
+            send(exchange, 404, "Not Found");
+            return;
+        }
+        JSONObject chapter = chapters.getJSONObject(n - 1);
+        html.append("<h1>").append(esc(chapter.getString("title"))).append("</h1><div id=\"content\">");
+        for (Object paragraph : chapter.getJSONArray("content")) {
+            html.append("<p>").append(esc(paragraph.toString())).append("</p>");
+        }
+        send(exchange, 200, html.append("</div></body></html>").toString());
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     static void send(HttpExchange exchange, int code, String body) throws IOException {

@@ -5,10 +5,16 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import uni.UNIDF2211E.App
+import uni.UNIDF2211E.data.dao.BookChapterDao
+import uni.UNIDF2211E.data.dao.BookDao
 import uni.UNIDF2211E.data.dao.BookHiddenDao
+import uni.UNIDF2211E.data.dao.BookSourceDao
 import uni.UNIDF2211E.data.dao.CacheDao
 import uni.UNIDF2211E.data.dao.SearchBookDao
+import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.BookChapter
 import uni.UNIDF2211E.data.entities.BookHidden
+import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.Cache
 import uni.UNIDF2211E.data.entities.SearchBook
 
@@ -17,7 +23,8 @@ val appDb: AppDatabase
     get() = AppDatabase.get(App.appContext)
 
 @Database(
-    entities = [Cache::class, SearchBook::class, BookHidden::class],
+    entities = [Cache::class, SearchBook::class, BookHidden::class, Book::class, BookChapter::class,
+        BookSource::class],
     version = 1,
     exportSchema = false
 )
@@ -26,6 +33,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val cacheDao: CacheDao
     abstract val searchBookDao: SearchBookDao
     abstract val bookHiddenDao: BookHiddenDao
+    abstract val bookDao: BookDao
+    abstract val bookChapterDao: BookChapterDao
+    abstract val bookSourceDao: BookSourceDao
 
     companion object {
         const val DATABASE_NAME = "legado.db"
