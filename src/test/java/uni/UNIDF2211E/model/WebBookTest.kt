@@ -7,12 +7,17 @@ import uni.UNIDF2211E.data.entities.BookSource
 
 class WebBookTest {
 
-    private val source = BookSource(
-        bookSourceUrl = "https://book.example/book/a", bookSourceName = "示例书站",
-        ruleSearchList = "li.book", ruleSearchName = "a.name@text", ruleSearchAuthor = ".author@text",
-        ruleSearchKind = ".kind@text", ruleSearchIntro = ".intro@text", ruleSearchCoverUrl = "img.cover@src",
+    private val source = BookSource().apply {
+        bookSourceUrl = "https://book.example/book/a"
+        bookSourceName = "示例书站"
+        ruleSearchList = "li.book"
+        ruleSearchName = "a.name@text"
+        ruleSearchAuthor = ".author@text"
+        ruleSearchKind = ".kind@text"
+        ruleSearchIntro = ".intro@text"
+        ruleSearchCoverUrl = "img.cover@src"
         ruleSearchBookUrl = "a.name@href"
-    )
+    }
 
     @Test
     fun searchPageRulesGiveBooksWithAbsoluteUrls() {
