@@ -39,7 +39,7 @@ public class AutoTextView extends AppCompatTextView {
 
     // 显示末尾文字，最多2行
     public void ellipsize() {
-        if (getLineCount() > 0) {
+        if (getLineCount() > 0 && !getText().toString().endsWith(ellipsisSuffix)) {
             // end is the end offset of the second line, so only the first two lines are kept.
             int end = getLayout().getLineEnd(1);
             String text = getText().toString().substring(0, end) ;
@@ -68,7 +68,7 @@ public class AutoTextView extends AppCompatTextView {
             }
 
             // 给末尾4个字符着色
-            int start = text.length() - 4;
+            int start = Math.max(0, text.length() - 4);
             int end2 = text.length();
             applyColorSpan(text,start,end2, textColor);
         }
@@ -88,8 +88,7 @@ public class AutoTextView extends AppCompatTextView {
             // With EXCLUSIVE_INCLUSIVE, text inserted at the span's end takes the colour and text
             // inserted at its start does not.
             spannable.setSpan(foregroundColorSpan, pressStart, pressEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            // This replaces the shown text, so the next pre-draw pass measures the already
-            // shortened text.
+            // This replaces the shown text; the next pre-draw pass finds the suffix and leaves it.
             setText(spannable);
         }
     }
