@@ -1,5 +1,8 @@
 package stubs;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -7,12 +10,20 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
- * Stand-in for the app's servers, run on this machine: the API host's config and the static
- * host's forbidden-book list, each answered from this server's own data files. The app reaches it
+ * Stand-in for the app's servers, run on this machine: the API host's config, category list and
+ * category books, and the static host's forbidden-book list, each answered from this server's own
+ * data files (the books of every category: {@code books.json}). The app reaches it
  * through its host-mapping setting (`-Dapp.localServer=localhost:PORT`).
  * <p>
  * Run: {@code mvn -q test-compile exec:java -Dexec.args="8765 stubs/data"}
@@ -26,6 +37,8 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/config", exchange -> sendFile(exchange, "config.json"));
         server.createContext("/res/forbid.json", exchange -> sendFile(exchange, "forbid.json"));
+        server.createContext("/category/list", this::categoryList);
+        server.createContext("/category/books", this::categoryBooks);
     }
 
     public StubServer start() {
@@ -49,6 +62,69 @@ public class StubServer {
             return;
         }
         send(exchange, 200, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private JSONArray books() throws IOException {
+        return JSON.parseArray(new String(Files.readAllBytes(new File(dataDir, "books.json").toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** The categories of each gender, in the order their books first appear, with their book counts. */
+    private void categoryList(HttpExchange exchange) throws IOException {
+        Map<String, Map<String, Integer>> counts = new LinkedHashMap<>();
+        counts.put("male", new LinkedHashMap<>());
+        counts.put("female", new LinkedHashMap<>());
+        for (Object o : books()) {
+            JSONObject book = (JSONObject) o;
+            counts.get(book.getString("gender")).merge(book.getString("major"), 1, Integer::sum);
+        }
+        JSONObject result = new JSONObject(true);
+        counts.forEach((gender, majors) -> {
+            JSONArray list = new JSONArray();
+            majors.forEach((name, count) -> list.add(new JSONObject(true).fluentPut("name", name).fluentPut("bookCount", count)));
+            result.put(gender, list);
+        });
+        send(exchange, 200, result.toJSONString());
+    }
+
+    /**
+     * The books of a gender and a major (empty: any) whose name, author or intro holds the keyword,
+     * in the sort's order (hot: most read; reputation: best score; new: newest; over: finished
+     * books only, most read), from start, at most limit.
+     */
+    private void categoryBooks(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String gender = q.getOrDefault("gender", ""), major = q.getOrDefault("major", "");
+        String keyword = q.getOrDefault("keyword", ""), sort = q.getOrDefault("sort", "");
+        List<JSONObject> list = books().stream().map(o -> (JSONObject) o)
+                .filter(b -> gender.isEmpty() || gender.equals(b.getString("gender")))
+                .filter(b -> major.isEmpty() || major.equals(b.getString("major")))
+                .filter(b -> keyword.isEmpty() || (b.getString("name") + b.getString("author") + b.getString("intro")).contains(keyword))
+                .filter(b -> !sort.equals("over") || "完结".equals(b.getString("status")))
+                .collect(Collectors.toList());
+        if (sort.equals("reputation")) {
+            list.sort(Comparator.comparingDouble((JSONObject b) -> b.getDoubleValue("score")).reversed());
+        } else if (sort.equals("new")) {
+            list.sort(Comparator.comparingLong((JSONObject b) -> b.getLongValue("time")).reversed());
+        } else if (sort.equals("hot") || sort.equals("over")) {
+            list.sort(Comparator.comparingInt((JSONObject b) -> b.getIntValue("hot")).reversed());
+        }
+        int start = Math.min(Integer.parseInt(q.getOrDefault("start", "0")), list.size());
+        int end = Math.min(list.size(), start + Integer.parseInt(q.getOrDefault("limit", "20")));
+        send(exchange, 200, JSON.toJSONString(list.subList(start, end)));
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> map = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
     }
 
     static void send(HttpExchange exchange, int code, String body) throws IOException {

@@ -14,7 +14,7 @@ class ApiClient private constructor() {
         JSON.parseObject(get("$BASE_URL/config"), ConfigBean::class.java)
     }
 
-    private fun get(url: String): String {
+    internal fun get(url: String): String {
         App.instance.okHttpClient!!.newCall(Request.Builder().url(url).build()).execute().use {
             if (!it.isSuccessful) throw IOException("${it.code} ${it.message}")
             return it.body!!.string()

@@ -21,7 +21,24 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         onActivityCreated(savedInstanceState)
     }
 
-    abstract fun onActivityCreated(bundle: Bundle?)
+    /** Sets the screen up; by default through the hooks below, in their order. */
+    open fun onActivityCreated(bundle: Bundle?) {
+        readIntentExtras()
+        onViewCreated(bundle)
+        bindListeners()
+        loadData()
+    }
+
+    open fun readIntentExtras() {}
+
+    open fun onViewCreated(savedInstanceState: Bundle?) {}
+
+    open fun bindListeners() {}
+
+    open fun loadData() {}
+
+    /** A screen's own on/off default; nothing in the base reads it. */
+    open fun isEnabledByDefault(): Boolean = false
 
     override fun onDestroy() {
         timer.cancel()

@@ -1,7 +1,10 @@
 package uni.UNIDF2211E.data.entities
 
+import android.content.Context
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.kdmei.huifuwang.R
 
 /** One book found by a search in one book source. */
 @Entity(tableName = "searchBooks")
@@ -15,5 +18,18 @@ data class SearchBook(
     var kind: String? = null,
     var coverUrl: String? = null,
     var intro: String? = null,
-    var time: Long = System.currentTimeMillis()
-)
+    var time: Long = System.currentTimeMillis(),
+    var latestChapterTitle: String? = null,
+    var status: String? = null
+) {
+    /** The names of the sources that found this same book (name and author). */
+    @Ignore
+    var origins: LinkedHashSet<String> = linkedSetOf()
+
+    fun addOrigin(origin: String) {
+        origins.add(origin)
+    }
+
+    fun trimIntro(context: Context): String =
+        intro?.trim()?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.intro_show_null)
+}

@@ -562,6 +562,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     // The list and the adapter are cleared together so click positions keep
                     // indexing the same books.
                     books.clear()
+                    loadedCount = 0
                     if (subCategoryAdapter != null) {
                         subCategoryAdapter!!.clearData()
                     }

@@ -1,21 +1,21 @@
-package io.legado.app.ui.main.fenlei
+package uni.UNIDF2211E.ui.main.fenlei
 
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
-import io.legado.app.R
-import io.legado.app.base.adapter.DiffRecyclerAdapter
-import io.legado.app.base.adapter.ItemViewHolder
-import io.legado.app.data.entities.SearchBook
-import io.legado.app.databinding.ItemFenleiChildBinding
+import com.kdmei.huifuwang.R
+import uni.UNIDF2211E.base.adapter.DiffRecyclerAdapter
+import uni.UNIDF2211E.base.adapter.ItemViewHolder
+import uni.UNIDF2211E.data.entities.SearchBook
+import uni.UNIDF2211E.databinding.ItemFenleiChildBinding
 
 /**
  * Binds SearchBook rows. Items matched by the diff are updated partially from a Bundle payload
  * instead of being fully rebound.
  */
-class FenLeiChildAdapter(activity: Activity, val callBack: CallBack) : DiffRecyclerAdapter<SearchBook, ItemFenleiChildBinding>(activity){
+class FenLeiChildAdapter(activity: Activity, val callBack: BookSelectListener) : DiffRecyclerAdapter<SearchBook, ItemFenleiChildBinding>(activity){
 
     private fun bind(binding: ItemFenleiChildBinding, searchBook: SearchBook) {
         binding.tvName.text = searchBook.name
@@ -30,7 +30,7 @@ class FenLeiChildAdapter(activity: Activity, val callBack: CallBack) : DiffRecyc
     private fun bindChange(binding: ItemFenleiChildBinding, searchBook: SearchBook, bundle: Bundle) {
         // Only the "intro" and "cover" keys change the view. The "origins", "kind" and "last" keys
         // are ignored here.
-        bundle.keySet().map {
+        bundle.keySet().forEach {
             when (it) {
                 "intro" -> {
                     binding.tvIntroduce.text = searchBook.trimIntro(context)
@@ -104,13 +104,13 @@ class FenLeiChildAdapter(activity: Activity, val callBack: CallBack) : DiffRecyc
         binding.root.setOnClickListener {
             // The lookup uses layoutPosition, and a null item means the click is ignored.
             getItem(holder.layoutPosition)?.let {
-                callBack.showBookInfo(it.name,it.author)
+                callBack.onBookSelected(it.name,it.author)
             }
         }
     }
 
-    interface CallBack {
-        fun showBookInfo(name: String, author: String)
+    interface BookSelectListener {
+        fun onBookSelected(name: String, author: String)
     }
 
 }

@@ -1,4 +1,4 @@
-package io.legado.app.ui.main.fenlei;
+package uni.UNIDF2211E.ui.main.fenlei;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import io.legado.app.R;
-import io.legado.app.base.BaseListAdapter;
-import io.legado.app.data.bean.BookKindBean;
-import io.legado.app.data.entities.SearchBook;
-import io.legado.app.help.Levenshtein;
-import io.legado.app.help.glide.ImageLoader;
-import io.legado.app.help.other.StringUtils;
-import io.legado.app.ui.widget.NiceImageView;
-import io.legado.app.ui.widget.recycler.refresh.RefreshRecyclerViewAdapter;
-import io.legado.app.utils.UIUtil;
+import com.kdmei.huifuwang.R;
+import uni.UNIDF2211E.base.BaseListAdapter;
+import uni.UNIDF2211E.data.bean.BookKindBean;
+import uni.UNIDF2211E.data.entities.SearchBook;
+import uni.UNIDF2211E.help.Levenshtein;
+import uni.UNIDF2211E.help.glide.ImageLoader;
+import uni.UNIDF2211E.help.other.StringUtils;
+import uni.UNIDF2211E.widget.NiceImageView;
+import uni.UNIDF2211E.ui.widget.recycler.refresh.RefreshRecyclerViewAdapter;
+import uni.UNIDF2211E.utils.UIUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
 
 
     /**
-     * Never mutates the live list directly. Work happens on a copy, which upData(ADD) swaps in on
+     * Never mutates the live list directly. Work happens on a copy, which updateData(ADD) swaps in on
      * the UI thread. A null or empty batch changes nothing.
      */
     public synchronized void addAll(final List<SearchBook> items, final String key) {
@@ -161,7 +161,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
             // list stays as it was.
             Activity activity = activityRef.get();
             if (activity != null) {
-                activity.runOnUiThread(() -> upData(SubCategoryAdapter.DataAction.ADD, _searchBooks));
+                activity.runOnUiThread(() -> updateData(SubCategoryAdapter.DataAction.ADD, _searchBooks));
             }
         }
     }
@@ -259,7 +259,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
      * Synchronized with addAll. ADD replaces the list reference with the caller's list instead of
      * copying it, so later changes the caller makes to that list show up here.
      */
-    public synchronized void upData(SubCategoryAdapter.DataAction action, List<SearchBook> items) {
+    public synchronized void updateData(SubCategoryAdapter.DataAction action, List<SearchBook> items) {
         switch (action) {
             case ADD:
                 this.searchBooks = items;    //添加数据

@@ -1,4 +1,4 @@
-package io.legado.app.databinding;
+package uni.UNIDF2211E.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.legado.app.R;
+import com.kdmei.huifuwang.R;
 
 /**
  * Binds view_refresh_load_more. llLoadmore is the root FrameLayout itself, the same object

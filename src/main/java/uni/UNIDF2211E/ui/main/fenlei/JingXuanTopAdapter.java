@@ -1,4 +1,4 @@
-package io.legado.app.ui.main.fenlei;
+package uni.UNIDF2211E.ui.main.fenlei;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.legado.app.R;
-import io.legado.app.data.bean.CategoryListBean;
+import com.kdmei.huifuwang.R;
+import uni.UNIDF2211E.data.bean.CategoryListBean;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ import java.util.List;
  * Category list where the row at index is highlighted. It starts on the first row, and the
  * selected text is 20sp.
  */
-public class RankTopMaleAdapter extends RecyclerView.Adapter<RankTopMaleAdapter.ViewHolder> {
+public class JingXuanTopAdapter extends RecyclerView.Adapter<JingXuanTopAdapter.ViewHolder> {
     private List<CategoryListBean.MaleBean> data;
     private Context context;
     private boolean male = false;
     private OnClickListener listener;
     private int index=0;
-    public RankTopMaleAdapter(Context context, List<CategoryListBean.MaleBean> data, boolean male) {
+    public JingXuanTopAdapter(Context context, List<CategoryListBean.MaleBean> data, boolean male) {
         this.context = context;
         this.data = data;
         this.male = male;
@@ -60,7 +60,7 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter<RankTopMaleAdapter.
      * Rebinds every row, because the previously highlighted row and the new one both need
      * restyling.
      */
-    public void setIndex(int index) {
+    public void setSelectedPosition(int index) {
         this.index = index;
         notifyDataSetChanged();
     }
