@@ -1,0 +1,76 @@
+package uni.UNIDF2211E.ui.book.search
+
+import android.os.Looper
+import com.kdmei.huifuwang.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.StubServer
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.BookHidden
+import uni.UNIDF2211E.ui.book.read.ReadBookActivity
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer(0, File("stubs/data")).start()
+            System.setProperty(App.LOCAL_SERVER, "localhost:${server.port}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun keyFindsSiteBooksLessForbiddenOnesAndResultOpensReader() {
+        Thread { appDb.bookHiddenDao.insert(BookHidden("禁书示例", "佚名")) }.apply { start(); join() }
+        SearchActivity.start(App.appContext, "林风", true)
+        val intent = shadowOf(App.instance).nextStartedActivity
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        // Both sites hold 青云志 by 林风 (merged into one row); 林风's forbidden title is left out.
+        idleUntil { activity.searchJob!!.isCompleted }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.adapter.getICount())
+        assertEquals("青云志", activity.adapter.getItemData(0).name)
+
+        activity.findViewById<android.widget.EditText>(R.id.etSearch)!!.setText(" ")
+        activity.findViewById<android.view.View>(R.id.tvSearch)!!.performClick()
+        assertEquals("请输入要搜索的书名或作者", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, activity.adapter.getICount())
+
+        val recycler = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 480, 800)
+        recycler.getChildAt(0).findViewById<android.view.View>(R.id.fl_content)!!.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ReadBookActivity::class.java.name, started.component!!.className)
+        assertEquals(activity.adapter.getItemData(0).bookUrl, started.getStringExtra("bookUrl"))
+    }
+}
