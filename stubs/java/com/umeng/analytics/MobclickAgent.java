@@ -19,4 +19,11 @@ public final class MobclickAgent {
     public static void onPause(Context context) {
         resumed = null;
     }
+
+    /** Events are not recorded. */
+    public static void onEvent(Context context, String eventId) {
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
+    }
 }

@@ -12,4 +12,14 @@ object AppConfig {
     /** Open the last read book on start. */
     val defaultToRead: Boolean
         get() = App.appContext.getPrefBoolean("defaultToRead")
+
+    /** The reader's night colours. */
+    var isNightTheme: Boolean
+        get() = App.appContext.getPrefBoolean("isNightTheme")
+        set(value) = App.appContext.defaultSharedPreferences.edit().putBoolean("isNightTheme", value).apply()
+
+    /** "0" follows the system, "1" portrait, "2" landscape, "3" the sensor. */
+    var screenOrientation: String
+        get() = App.appContext.defaultSharedPreferences.getString("screenOrientation", "0") ?: "0"
+        set(value) = App.appContext.defaultSharedPreferences.edit().putString("screenOrientation", value).apply()
 }

@@ -12,3 +12,6 @@ fun Context.getPrefBoolean(key: String, defValue: Boolean = false): Boolean =
 
 fun Context.getPrefInt(key: String, defValue: Int = 0): Int =
     defaultSharedPreferences.getInt(key, defValue)
+
+fun Context.getPrefString(key: String, defValue: String? = null): String? =
+    defaultSharedPreferences.getString(key, defValue)

@@ -18,7 +18,7 @@ import uni.UNIDF2211E.utils.toast
  * Validates the typed chapter range, then starts caching; every failed check returns early and
  * leaves the dialog open.
  */
-private class DownloadChapterListener(private val activity: ReadBookActivity, private val book: Book) :
+class DownloadChapterListener(private val activity: ReadBookActivity, private val book: Book) :
     om0.e {
     override fun a(dialog: Dialog, etStart: EditText, etEnd: EditText) {
         dialog.dismiss()
