@@ -24,6 +24,7 @@ import uni.UNIDF2211E.help.DefaultData
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.model.ReadBook
 import uni.UNIDF2211E.model.WebBook
+import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
 import uni.UNIDF2211E.ui.book.read.page.ReadView
 import uni.UNIDF2211E.ui.book.search.SearchActivity
 import uni.UNIDF2211E.utils.toast
@@ -230,6 +231,7 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>(), ReadMenu.CallB
     }
 
     override fun openSettings() {
+        ReadSettingDialog().show(supportFragmentManager, "readSetting")
     }
 
     override fun toggleBookmark() {}

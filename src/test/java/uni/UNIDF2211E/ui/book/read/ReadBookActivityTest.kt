@@ -5,9 +5,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.kdmei.huifuwang.R
+import com.lionmobo.adsdk.getPrefInt
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +30,7 @@ import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.help.BookHelp
 import uni.UNIDF2211E.help.DefaultData
+import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.model.ReadBook
 import java.io.File
 import java.time.Duration
@@ -135,5 +139,59 @@ class ReadBookActivityTest {
         val book = ReadBook.book!!
         waitFor { BookHelp.getDownloadedCount(book) == 3 }
         assertTrue(bg { appDb.bookDao.getBook(URL)!!.inBookshelf })
+    }
+
+    /** Taps the option starting with [label] in the latest choice dialog. */
+    private fun choose(label: String) {
+        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }
+            .first { it.text.startsWith(label) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    @Test
+    fun settingsDialogChangesTextSizePageModeAndClickHand() {
+        val activity = openReader()
+        val readView = activity.binding.readView
+        tap(readView, readView.width * 0.5f, readView.height * 0.5f)
+        activity.findViewById<View>(R.id.settings)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("readSetting")!!.requireView()
+        fun click(id: Int) = dialog.findViewById<View>(id)!!.performClick().also {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+
+        val pageText = readView.curPageText
+        repeat(3) { click(R.id.viewText10) }
+        assertEquals(23, ReadBookConfig.textSize)
+        assertTrue(readView.curPageText.length < pageText.length)
+
+        click(R.id.clickSelectPageAnim)
+        choose("上下")
+        assertTrue(readView.isScroll)
+        click(R.id.tvNoneAnim)
+        assertFalse(readView.isScroll)
+        assertEquals(4, ReadBookConfig.pageAnim)
+
+        click(R.id.clickSelectClickAction)
+        choose("左手")
+        assertEquals(1, activity.getPrefInt("clickActionMiddleLeft"))
+        assertEquals(2, activity.getPrefInt("clickActionMiddleRight"))
+        tap(readView, readView.width * 0.1f, readView.height * 0.5f)
+        assertEquals(1, readView.pageIndex)
+
+        // Sizes under 12 step down from 12, over 25 up from 25; 1 and 50 are the limits.
+        for ((from, id, to) in listOf(Triple(8, R.id.viewText9, 11), Triple(1, R.id.viewText9, 1),
+                Triple(40, R.id.viewText10, 26), Triple(50, R.id.viewText10, 50))) {
+            ReadBookConfig.textSize = from
+            click(id)
+            assertEquals(to, ReadBookConfig.textSize)
+        }
+        (activity.supportFragmentManager.findFragmentByTag("readSetting") as DialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(File(activity.filesDir, "readConfig.json").readText().contains("\"textSize\":50"))
+        // The read config is held for the whole run: back to the defaults for the other tests.
+        ReadBookConfig.textSize = 20
+        ReadBookConfig.pageAnim = 0
     }
 }

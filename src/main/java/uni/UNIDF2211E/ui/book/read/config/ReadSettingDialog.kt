@@ -101,7 +101,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                     }
                     ReadBookConfig.textSize = ReadBookConfig.textSize - 1
                     refreshTextSizeText()
-                    LiveEventBus.get("upConfig").post(true)
+                    LiveEventBus.get<Boolean>("upConfig").post(true)
                 }
             }
             // Larger-size button. Any size from 26 to 49 is first cut to 25, so one step up lands
@@ -115,7 +115,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                     }
                     ReadBookConfig.textSize = ReadBookConfig.textSize + 1
                     refreshTextSizeText()
-                    LiveEventBus.get("upConfig").post(true)
+                    LiveEventBus.get<Boolean>("upConfig").post(true)
                 }
             }
             // Seek positions 1, 2 and 3 map to line spacing 16, 18 and 20. Any other position
@@ -257,7 +257,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 keepLightDialog.setOnSelectListener { _, anim ->
                     keepLightDialog.dismiss()
                     ReadSettingPrefs.setString(this@ReadSettingDialog, "keep_light", anim)
-                    LiveEventBus.get("keep_light").post(true)
+                    LiveEventBus.get<Boolean>("keep_light").post(true)
                     refreshViews()
                 }
                 keepLightDialog.show()
@@ -281,7 +281,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 // The flag is read back from prefs so ReadBookConfig holds the stored value.
                 ReadBookConfig.hideNavigationBar =
                     ReadSettingPrefs.getBoolean(this@ReadSettingDialog, "hideNavigationBar")
-                LiveEventBus.get("upConfig").post(true)
+                LiveEventBus.get<Boolean>("upConfig").post(true)
                 // The activity is recreated so the navigation bar change takes effect. This dialog
                 // goes away with the old activity.
                 activity?.recreate()
@@ -521,7 +521,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             // Both the old and the new item are redrawn to move the check mark.
             styleAdapter.notifyItemChanged(currentIndex)
             styleAdapter.notifyItemChanged(index)
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
 
             // a style change turns the night theme off and reapplies the theme
             if (AppConfig.isNightTheme) {
