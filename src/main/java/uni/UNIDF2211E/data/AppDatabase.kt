@@ -7,9 +7,11 @@ import androidx.room.RoomDatabase
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.dao.BookHiddenDao
 import uni.UNIDF2211E.data.dao.CacheDao
+import uni.UNIDF2211E.data.dao.ReplaceRuleDao
 import uni.UNIDF2211E.data.dao.SearchBookDao
 import uni.UNIDF2211E.data.entities.BookHidden
 import uni.UNIDF2211E.data.entities.Cache
+import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.data.entities.SearchBook
 
 /** The app's database; [appDb] is the one opened for the running application. */
@@ -17,7 +19,7 @@ val appDb: AppDatabase
     get() = AppDatabase.get(App.appContext)
 
 @Database(
-    entities = [Cache::class, SearchBook::class, BookHidden::class],
+    entities = [Cache::class, SearchBook::class, BookHidden::class, ReplaceRule::class],
     version = 1,
     exportSchema = false
 )
@@ -26,6 +28,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val cacheDao: CacheDao
     abstract val searchBookDao: SearchBookDao
     abstract val bookHiddenDao: BookHiddenDao
+    abstract val replaceRuleDao: ReplaceRuleDao
 
     companion object {
         const val DATABASE_NAME = "legado.db"

@@ -58,7 +58,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK)
-                LiveEventBus.get("RULE_REFRESH").post(currentTab)
+                LiveEventBus.get<Int>("RULE_REFRESH").post(currentTab)
             }
         }
 
@@ -78,7 +78,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
                 // Any delete result leaves edit mode and tells the pages to do the same.
                 editMode = false
                 updateEditModeUi()
-                LiveEventBus.get("EDIT_RULE").post(editMode)
+                LiveEventBus.get<Boolean>("EDIT_RULE").post(editMode)
             })
         }
 
@@ -262,19 +262,19 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         tvFinish.setOnClickListener {
             editMode = true
             updateEditModeUi()
-            LiveEventBus.get("EDIT_RULE").post(editMode)
+            LiveEventBus.get<Boolean>("EDIT_RULE").post(editMode)
         }
         tvCancel.setOnClickListener {
             editMode = false
             updateEditModeUi()
-            LiveEventBus.get("EDIT_RULE").post(editMode)
+            LiveEventBus.get<Boolean>("EDIT_RULE").post(editMode)
         }
         tvEdit.setOnClickListener {
             // currentTab is the pager position, not the resolved tab type.
-            LiveEventBus.get("EDIT_RULE_ALL").post(currentTab)
+            LiveEventBus.get<Int>("EDIT_RULE_ALL").post(currentTab)
         }
         tvDelete.setOnClickListener {
-            LiveEventBus.get("DELETE_RULE_ALL").post(currentTab)
+            LiveEventBus.get<Int>("DELETE_RULE_ALL").post(currentTab)
         }
     }
 

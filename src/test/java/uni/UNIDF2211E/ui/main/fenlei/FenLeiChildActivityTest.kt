@@ -70,6 +70,8 @@ class FenLeiChildActivityTest {
     fun showsServerCategoriesPagesBooksAndSwitchesTabs() {
         val activity = open(0, "localhost:${server.port}")
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        // The adapter is set once the category list arrives.
+        waitFor { list.adapter != null }
         val adapter = list.adapter as SubCategoryAdapter
         waitFor { adapter.getICount() == 20 }
         // The male presets the server has, in preset order; its "竞技" shows as "体育".
