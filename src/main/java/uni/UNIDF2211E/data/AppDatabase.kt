@@ -10,12 +10,14 @@ import uni.UNIDF2211E.data.dao.BookDao
 import uni.UNIDF2211E.data.dao.BookHiddenDao
 import uni.UNIDF2211E.data.dao.BookSourceDao
 import uni.UNIDF2211E.data.dao.CacheDao
+import uni.UNIDF2211E.data.dao.ReplaceRuleDao
 import uni.UNIDF2211E.data.dao.SearchBookDao
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookChapter
 import uni.UNIDF2211E.data.entities.BookHidden
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.Cache
+import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.data.entities.SearchBook
 
 /** The app's database; [appDb] is the one opened for the running application. */
@@ -24,7 +26,7 @@ val appDb: AppDatabase
 
 @Database(
     entities = [Cache::class, SearchBook::class, BookHidden::class, Book::class, BookChapter::class,
-        BookSource::class],
+        BookSource::class, ReplaceRule::class],
     version = 1,
     exportSchema = false
 )
@@ -36,6 +38,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val bookDao: BookDao
     abstract val bookChapterDao: BookChapterDao
     abstract val bookSourceDao: BookSourceDao
+    abstract val replaceRuleDao: ReplaceRuleDao
 
     companion object {
         const val DATABASE_NAME = "legado.db"

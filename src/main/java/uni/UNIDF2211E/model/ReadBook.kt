@@ -2,6 +2,7 @@ package uni.UNIDF2211E.model
 
 import com.lionmobo.adsdk.AppConfig
 import com.lionmobo.adsdk.ChineseConverter
+import com.lionmobo.adsdk.ReplaceRuleLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -107,10 +108,11 @@ object ReadBook {
 
     /**
      * Makes a chapter's raw text ready to show: lines trimmed, empty lines and a repeated title
-     * dropped, the Chinese conversion of the settings applied, paragraphs indented.
+     * dropped, the Chinese conversion of the settings and the purify rules applied, paragraphs
+     * indented.
      */
     fun processContent(book: Book, title: String, content: String): String {
-        var text = content
+        var text = ReplaceRuleLoader.instance.apply(content)
         when (AppConfig.chineseConverterType) {
             1 -> text = ChineseConverter.toSimplified(text)
             2 -> text = ChineseConverter.toTraditional(text)

@@ -8,8 +8,16 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
 fun View.visible() {
     visibility = View.VISIBLE
+}
+
+fun View.setTopPadding(top: Int) {
+    setPadding(paddingLeft, top, paddingRight, paddingBottom)
 }
 
 /** The activity this view lives in, or null when its context is not one. */

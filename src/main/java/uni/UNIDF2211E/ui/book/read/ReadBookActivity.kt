@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lionmobo.adsdk.AppConfig
+import com.lionmobo.adsdk.ReplaceRuleLoader
 import com.lionmobo.adsdk.getPrefBoolean
 import com.lionmobo.adsdk.getPrefString
 import com.lionmobo.adsdk.om0
@@ -55,6 +56,7 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>(), ReadMenu.CallB
         val bookUrl = intent.getStringExtra("bookUrl")
         lifecycleScope.launch {
             val book = withContext(Dispatchers.IO) {
+                ReplaceRuleLoader.instance.reload()
                 if (bookUrl == null) appDb.bookDao.lastReadBook else appDb.bookDao.getBook(bookUrl)
             }
             if (book == null) {
