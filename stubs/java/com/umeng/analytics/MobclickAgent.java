@@ -4,10 +4,11 @@ import android.content.Context;
 
 /**
  * Stand-in for Umeng analytics, which is not served here: it records which screen is resumed
- * and sends nothing anywhere.
+ * and the last event, and sends nothing anywhere.
  */
 public final class MobclickAgent {
     private static String resumed;
+    private static String lastEvent;
 
     private MobclickAgent() {
     }
@@ -18,5 +19,9 @@ public final class MobclickAgent {
 
     public static void onPause(Context context) {
         resumed = null;
+    }
+
+    public static void onEvent(Context context, String eventId) {
+        lastEvent = eventId;
     }
 }

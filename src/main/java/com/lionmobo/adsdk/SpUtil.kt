@@ -105,6 +105,9 @@ object SpUtil {
     /** The splash ad shows when the remote config's ad switch is on. */
     fun isSplashAdOpen(context: Context): Boolean = sp(context).getBoolean("adOpen", false)
 
+    /** The remote config's switch for the in-book insert. */
+    fun isBookInsertOpen(context: Context): Boolean = sp(context).getBoolean("bookInsertOpen", false)
+
     /** Whether the main screen has been entered before. */
     fun hasEnteredMain(context: Context): Boolean = sp(context).getBoolean("enteredMain", false)
 }

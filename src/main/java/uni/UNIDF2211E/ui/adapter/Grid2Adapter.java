@@ -1,98 +1,127 @@
 package uni.UNIDF2211E.ui.adapter;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.ImageLoader;
-
 import com.kdmei.huifuwang.R;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import uni.UNIDF2211E.data.bean.CustomBookBean;
+import uni.UNIDF2211E.help.glide.ImageLoader;
 import uni.UNIDF2211E.widget.NiceImageView;
 
+import java.util.List;
+
 /**
- * Grid of CustomBookBean cards inflated from item_grid_2. Taps reach onClickListener through
- * Grid2BookClickListener.
+ * Grid of CustomBookBean cards, each showing cover, title, author, tag and description.
  */
-public class Grid2Adapter extends RecyclerView.Adapter {
+public class Grid2Adapter extends RecyclerView.Adapter<Grid2Adapter.ViewHolder> {
 
-    public Context context;
+    private Context context;
+    private List<CustomBookBean> data;
+    private int firstVisiblePosition;
 
-    public List<CustomBookBean> books;
+    public Grid2Adapter(Context context, List<CustomBookBean> data) {
+        this.context = context;
+        this.data = data;
+    }
+
 
     /**
-     * mData is a raw ArrayList kept by reference. It must hold only CustomBookBean, or binding
-     * fails with ClassCastException.
+     * Appends to the held list, which must be mutable. This is the same list object the caller
+     * handed in, so the caller sees the change.
      */
-    public Grid2Adapter(Context c, ArrayList mData) {
-        context = c;
-        books = mData;
+    public void addData(List<CustomBookBean> data) {
+        this.data.addAll(data);
+        notifyDataSetChanged();
     }
 
-
-    public interface Grid2ItemClickListener {
-        void onBookClick(CustomBookBean bean);
+    @Override
+    public int getItemCount() {
+        return data.size();
     }
 
-    public Grid2ItemClickListener onClickListener;
+    /**
+     * Holds the given list itself and rebinds every row.
+     */
+    public void setData(List<CustomBookBean> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
 
-    public void setOnClick(Grid2ItemClickListener listener) {
-        onClickListener = listener;
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle;
+        TextView tvAuthor;
+        TextView tvTag;
+        NiceImageView ivCover;
+        ConstraintLayout llParent;
+        TextView tvDesc;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvAuthor = itemView.findViewById(R.id.tv_author);
+            tvTag = itemView.findViewById(R.id.tv_tag);
+            ivCover = itemView.findViewById(R.id.iv_zaikan_cover);
+            llParent = itemView.findViewById(R.id.ll_parent);
+            tvDesc = itemView.findViewById(R.id.tv_desc);
+        }
+    }
+
+    /**
+     * The click listener captures the bind-time position. The annotation silences the lint check
+     * against that, so the reported position and bean are the ones from the last bind.
+     */
+    @SuppressLint("RecyclerView")
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        ImageLoader.INSTANCE.load(context, data.get(position).getImg())
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
+                .into(holder.ivCover);
+        holder.tvTitle.setText(data.get(position).getTitle());
+        holder.tvAuthor.setText(data.get(position).getAuthor());
+        holder.tvTag.setText(data.get(position).getTag());
+        holder.llParent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onBookClick(v, position, data.get(position));
+                }
+            }
+        });
+        holder.tvDesc.setText(data.get(position).getDesc());
     }
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_grid_2, parent, false);
-        return new Grid2ViewHolder(inflate);
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_grid_2, parent, false);
+        return new ViewHolder(view);
     }
 
+    private OnBookClickListener listener;
 
-    @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Grid2ViewHolder viewHolder = (Grid2ViewHolder) holder;
-
-        ImageLoader.load(context, books.get(position).getImg()).q(R.drawable.image_cover_default).h(R.drawable.image_cover_default).c().into(viewHolder.coverView);
-        viewHolder.titleView.setText(books.get(position).getTitle());
-        viewHolder.authorView.setText(books.get(position).getAuthor());
-        viewHolder.tagView.setText(books.get(position).getTag());
-
-        // The listener keeps the bind-time position. If books changes without a notify call, a tap
-        // can point at a different book or past the end.
-        viewHolder.parentLayout.setOnClickListener(new Grid2BookClickListener(this,position));
+    public void setOnClick(OnBookClickListener listener) {
+        this.listener = listener;
     }
 
-
-    @Override
-    public final int getItemCount() {
-        // An empty books list shows no cards.
-        return books.size();
+    public interface OnBookClickListener {
+        void onBookClick(View v, int position, CustomBookBean data);
     }
 
-    public final class Grid2ViewHolder extends RecyclerView.ViewHolder {
-        public TextView titleView;
-        public TextView authorView;
-        public TextView tagView;
-        public NiceImageView coverView;
-        public FrameLayout parentLayout;
-
-        public Grid2ViewHolder(View view) {
-            super(view);
-            titleView = view.findViewById(R.id.tv_title);
-            authorView = view.findViewById(R.id.tv_author);
-            tagView = view.findViewById(R.id.tv_tag);
-            coverView = view.findViewById(R.id.iv_zaikan_cover);
-            parentLayout = view.findViewById(R.id.ll_parent);
-        }
+    /**
+     * Stores the value and rebinds every row.
+     */
+    public void setFirst(int first) {
+        this.firstVisiblePosition = first;
+        notifyDataSetChanged();
     }
 }

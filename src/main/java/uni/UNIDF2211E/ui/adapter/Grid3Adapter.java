@@ -5,100 +5,139 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.ImageLoader;
-
 import com.kdmei.huifuwang.R;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import listener.ItemClickWithPositionListener;
 import uni.UNIDF2211E.data.bean.CustomBookBean;
+import uni.UNIDF2211E.help.glide.ImageLoader;
 import uni.UNIDF2211E.widget.NiceImageView;
 
+import java.util.List;
+import java.util.Random;
+
 /**
- * Grid of CustomBookBean cards inflated from item_grid_3. Taps go through
- * ItemClickWithPositionListener.
+ * Grid of CustomBookBean cards showing cover, title, tag and a random "W" figure that falls with
+ * position.
  */
-public class Grid3Adapter extends RecyclerView.Adapter {
+public class Grid3Adapter extends RecyclerView.Adapter<Grid3Adapter.ViewHolder> {
+
+    private Context context;
+    private List<CustomBookBean> data;
+    private int firstVisiblePosition;
+    private Random random;
 
 
-    public Context context;
-
-    public List<CustomBookBean> books;
+    public Grid3Adapter(Context context, List<CustomBookBean> data) {
+        random = new Random();
+        this.context = context;
+        this.data = data;
+    }
 
 
     /**
-     * mData is a raw ArrayList kept by reference. It must hold only CustomBookBean, or binding
-     * fails with ClassCastException.
+     * Returns a one-decimal figure between 9 - itemNumber and 9.9 - itemNumber. Item 0 gives
+     * 9.0..9.9, item 2 gives 7.0..7.9, and item 10 gives -1.0..-0.1. String.format uses the
+     * default locale, so the decimal mark can be a comma.
      */
-    public Grid3Adapter(Context c, ArrayList mData) {
-        context = c;
-        books = mData;
+    private String generateRandomNumberForItem(int itemNumber) {
+        double baseRandomNumber = 9.0 - (itemNumber * 1.0);
+
+        double lowerLimit = baseRandomNumber;
+        double upperLimit = baseRandomNumber + 0.9;
+
+        // nextDouble() is in [0, 1), so the raw value stays below the upper limit. Rounding to one
+        // decimal can still print the limit itself, for example 9.87 becomes "9.9".
+        double randomNumberWithinRange = lowerLimit + (upperLimit - lowerLimit) * random.nextDouble();
+
+        return String.format("%.1f", randomNumberWithinRange);
     }
 
-
-    public interface Grid3ItemClickListener {
-        void onBookClick(CustomBookBean bean);
+    /**
+     * Appends to the held list, which must be mutable.
+     */
+    public void addData(List<CustomBookBean> data) {
+        this.data.addAll(data);
+        notifyDataSetChanged();
     }
 
-
-    public Grid3ItemClickListener onClickListener;
-
-    public void setOnClick(Grid3ItemClickListener listener) {
-        onClickListener = listener;
+    @Override
+    public int getItemCount() {
+        return data.size();
     }
 
+    public void setData(List<CustomBookBean> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvTitle;
+        NiceImageView ivCover;
+        RelativeLayout llParent;
+        TextView tvTag;
+        TextView tvRandomNum;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvTitle = itemView.findViewById(R.id.tv_zaikan_title);
+            ivCover = itemView.findViewById(R.id.iv_zaikan_cover);
+            llParent = itemView.findViewById(R.id.ll_parent);
+            tvTag = itemView.findViewById(R.id.tv_zaikan_tag);
+            tvRandomNum = itemView.findViewById(R.id.tv_random_num);
+        }
+    }
+
+    /**
+     * The click listener captures the bind-time position. The annotation silences the lint check
+     * against that.
+     */
+    @SuppressLint("RecyclerView")
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        ImageLoader.INSTANCE.load(context, data.get(position).getImg())
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
+                .into(holder.ivCover);
+        holder.tvTitle.setText(data.get(position).getTitle());
+        holder.llParent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onBookClick(v, position, data.get(position));
+                }
+            }
+        });
+        holder.tvTag.setText(data.get(position).getTag());
+
+        // A new figure is drawn on every bind, so the same row can change value when rebound. For
+        // example, position 1 might show "8.3W".
+        holder.tvRandomNum.setText(generateRandomNumberForItem(position) + "W");
+    }
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_grid_3, parent, false);
-        return new Grid3ViewHolder(inflate);
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_grid_3, parent, false);
+        return new ViewHolder(view);
     }
 
+    private OnBookClickListener listener;
 
-    @SuppressLint("SetTextI18n")
-    @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Grid3ViewHolder viewHolder = (Grid3ViewHolder) holder;
-        ImageLoader.load(context, books.get(position).getImg()).q(R.drawable.image_cover_default).h(R.drawable.image_cover_default).c().into(viewHolder.coverView);
-        viewHolder.titleView.setText(books.get(position).getTitle());
-        viewHolder.parentLayout.setOnClickListener(new ItemClickWithPositionListener(this, position, 0));
-        // A single space is put before author and tag. SetTextI18n is suppressed because of this
-        // concatenation.
-        viewHolder.authorView.setText(" " + books.get(position).getAuthor());
-        viewHolder.tagView.setText(" " + books.get(position).getTag());
+    public void setOnClick(OnBookClickListener listener) {
+        this.listener = listener;
     }
 
-    @Override
-    public final int getItemCount() {
-        // Always reports 6 regardless of books. books needs at least 6 entries, or binding
-        // position 5 throws IndexOutOfBoundsException. Entries past the sixth are never shown.
-        return 6;
+    public interface OnBookClickListener {
+        void onBookClick(View v, int position, CustomBookBean data);
     }
 
-    public final class Grid3ViewHolder extends RecyclerView.ViewHolder {
-        public TextView titleView;
-        public NiceImageView coverView;
-        public LinearLayout parentLayout;
-
-        public TextView authorView;
-        public TextView tagView;
-
-        public Grid3ViewHolder(View view) {
-            super(view);
-            titleView = view.findViewById(R.id.tv_zaikan_title);
-            coverView = view.findViewById(R.id.iv_zaikan_cover);
-            parentLayout = view.findViewById(R.id.ll_parent);
-            authorView = view.findViewById(R.id.tv_zaikan_author);
-            tagView = view.findViewById(R.id.tv_zk_tag);
-        }
+    public void setFirst(int first) {
+        this.firstVisiblePosition = first;
+        notifyDataSetChanged();
     }
 }

@@ -1,45 +1,44 @@
 package uni.UNIDF2211E.ui.adapter;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.kdmei.huifuwang.R;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
-import java.util.ArrayList;
-
+import com.kdmei.huifuwang.R;
 import uni.UNIDF2211E.data.bean.CustomBookBean;
 import uni.UNIDF2211E.ui.holder.ImageHolder;
+import uni.UNIDF2211E.utils.UIUtil;
 
-/**
- * Banner whose pages show a CustomBookBean cover, title and description through ImageHolder and
- * banner_view.
- */
+import java.util.List;
+
 public class ImageCustomAdapter extends BannerAdapter<CustomBookBean, RecyclerView.ViewHolder> {
+    private Context context;
 
-
-    /**
-     * The raw list goes to BannerAdapter as is. It must hold only CustomBookBean.
-     */
-    public ImageCustomAdapter(ArrayList mData) {
-        super(mData);
-    }
-
-
-    @Override
-    public final RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        return new ImageHolder(BannerUtils.getView(parent, R.layout.banner_view));
+    public ImageCustomAdapter(List<CustomBookBean> list, Context context) {
+        super(list);
+        this.context = context;
     }
 
     @Override
-    public final void onBindView(RecyclerView.ViewHolder holder, CustomBookBean data, int position, int size) {
-        ImageHolder h = (ImageHolder) holder;
-        Glide.with(holder.itemView).load(data.getImg()).into(h.imageView);
-        h.titleView.setText(data.getTitle());
-        h.descView.setText(data.getDesc());
+    public void onBindView(RecyclerView.ViewHolder holder, CustomBookBean data, int position, int size) {
+
+        // The cast holds only because onCreateHolder always returns an ImageHolder; any other
+        // holder type would throw ClassCastException.
+        ImageHolder holder1 = (ImageHolder) holder;
+        // The asset path comes from the title, so title "x" loads "img/x.webp"; Glide ties the
+        // request to the item view's lifecycle.
+        Glide.with(holder.itemView)
+                .load(UIUtil.getImageFromAssetsFile("img/"+ data.getTitle() +".webp", context))
+                .into(holder1.imageView);
     }
 
+    @Override
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        return new ImageHolder(BannerUtils.getView(parent, R.layout.banner_image));
+    }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.lionmobo.adsdk.SpUtil
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivityMainBinding
+import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment
 
 /** The main screen: a pager of the app's pages that the user swipes between. */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -18,7 +19,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     val viewModel by viewModels<MainViewModel>()
 
-    private val pages: List<() -> Fragment> = listOf()
+    private val pages: List<() -> Fragment> = listOf({ JingXuanFragment() })
 
     override fun onActivityCreated(bundle: Bundle?) {
         SpUtil.setEnteredMain(this, true)

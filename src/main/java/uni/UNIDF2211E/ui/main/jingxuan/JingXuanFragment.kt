@@ -16,9 +16,9 @@ import com.kdmei.huifuwang.R
 import com.lionmobo.adsdk.DensityUtils
 import com.lionmobo.adsdk.PreferenceUtils
 import com.lionmobo.adsdk.ScreenUtils
-import com.lionmobo.adsdk.sp2
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
@@ -384,15 +384,15 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
 
 
      private fun setupRefresh(){
-        ClassicsFooter.T = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
         val footer = ClassicsFooter(context)
-        footer.t(500)
-        binding.refreshLayout.C(MaterialHeader(context).r(resources.getColor(R.color.color_select)))
-        binding.refreshLayout.A(footer)
-        binding.refreshLayout.x(false)
-        binding.refreshLayout.v(false)
-        binding.refreshLayout.w(false)
-        binding.refreshLayout.z{ refreshLayout: sp2 -> this.onRefreshDelay(refreshLayout) }
+        footer.setFinishDuration(500)
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(context).setColorSchemeColors(resources.getColor(R.color.color_select)))
+        binding.refreshLayout.setRefreshFooter(footer)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout -> this.onRefreshDelay(refreshLayout) }
      }
 
 
@@ -475,8 +475,8 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
     }
 
 
-    private fun onRefreshDelay(refreshLayout: sp2) {
-        refreshLayout.b(300)
+    private fun onRefreshDelay(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh(300)
      }
 
     /**

@@ -70,6 +70,7 @@ class FenLeiChildActivityTest {
     fun showsServerCategoriesPagesBooksAndSwitchesTabs() {
         val activity = open(0, "localhost:${server.port}")
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { list.adapter != null }
         val adapter = list.adapter as SubCategoryAdapter
         waitFor { adapter.getICount() == 20 }
         // The male presets the server has, in preset order; its "竞技" shows as "体育".
@@ -96,7 +97,9 @@ class FenLeiChildActivityTest {
     @Test
     fun serverDownFallsBackToBuiltInCategoriesAndBundledBooks() {
         val activity = open(1, "localhost:1")
-        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as SubCategoryAdapter
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { list.adapter != null }
+        val adapter = list.adapter as SubCategoryAdapter
         waitFor { adapter.getICount() == 4 }
         assertEquals(listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻"), tabs(activity))
         val bundled = JSON.parseArray(File("src/main/assets/extraData/f_古代言情.json").readText(), LocalTypeBean::class.java)

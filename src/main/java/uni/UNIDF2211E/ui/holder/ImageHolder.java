@@ -1,11 +1,11 @@
-package io.legado.app.ui.holder;
+package uni.UNIDF2211E.ui.holder;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.legado.app.ui.widget.NiceImageView;
+import uni.UNIDF2211E.widget.NiceImageView;
 
 /**
  * The item view must itself be a NiceImageView.
