@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.lionmobo.adsdk.SpUtil
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivityMainBinding
+import uni.UNIDF2211E.ui.main.fenlei.RankAllTypeCategoryFragment
 import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment
 
 /** The main screen: a pager of the app's pages that the user swipes between. */
@@ -19,7 +20,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     val viewModel by viewModels<MainViewModel>()
 
-    private val pages: List<() -> Fragment> = listOf({ JingXuanFragment() })
+    private val pages: List<() -> Fragment> = listOf({ JingXuanFragment() }, { RankAllTypeCategoryFragment() })
 
     override fun onActivityCreated(bundle: Bundle?) {
         SpUtil.setEnteredMain(this, true)

@@ -1,4 +1,4 @@
-package io.legado.app.ui.main.fenlei;
+package uni.UNIDF2211E.ui.main.fenlei;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

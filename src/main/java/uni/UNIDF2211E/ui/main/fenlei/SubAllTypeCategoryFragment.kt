@@ -1,4 +1,4 @@
-package io.legado.app.ui.main.fenlei
+package uni.UNIDF2211E.ui.main.fenlei
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -7,21 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
-import io.legado.app.App
-import io.legado.app.AppConstant
-import io.legado.app.R
-import io.legado.app.base.BaseFragment
-import io.legado.app.data.bean.LocalTypeBean
-import io.legado.app.data.entities.SearchBook
-import io.legado.app.databinding.FragmentSubcategoryBinding
-import io.legado.app.help.other.CosHelpter
-import io.legado.app.help.other.MyObserver
-import io.legado.app.ui.book.search.SearchActivity
-import io.legado.app.utils.viewbindingdelegate.viewBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.kdmei.huifuwang.R
+import com.lionmobo.adsdk.BaseObserver
+import com.lionmobo.adsdk.BookApiManager
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.AppConstant
+import uni.UNIDF2211E.base.BaseFragment
+import uni.UNIDF2211E.data.bean.LocalTypeBean
+import uni.UNIDF2211E.data.entities.SearchBook
+import uni.UNIDF2211E.databinding.FragmentSubcategoryBinding
+import uni.UNIDF2211E.ui.book.search.SearchActivity
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Collections
 
@@ -109,19 +109,19 @@ class SubAllTypeCategoryFragment :
     private val mCompositeDisposable = CompositeDisposable()
 
     private fun getData() {
-        CosHelpter.getInstance().getBooksByCats(
+        BookApiManager.getInstance().getCategoryBooks(
             gender, type,
             if (major == "体育") "竞技" else major, minor, nStartIndex, nLimit
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : MyObserver<List<SearchBook>?>() {
+            .subscribe(object : BaseObserver<List<SearchBook>>() {
                 override fun onSubscribe(d: Disposable) {
                     // Collected so onDestroyView can cancel pending requests before they touch the
                     // view binding.
                     mCompositeDisposable.add(d)
                 }
 
-                override fun onNext(bean: List<SearchBook>?) {
+                override fun onNext(bean: List<SearchBook>) {
                     // A null page is ignored, but an empty page falls back to the bundled data.
                     bean?.let {
                         if (it.isNotEmpty()) {
@@ -194,7 +194,7 @@ class SubAllTypeCategoryFragment :
         // The next page offset grows by the kept books only. A page of 20 with 2 filtered titles
         // moves the offset by 18.
         nStartIndex += searchBookBeans.size
-        mSubCategoryAdapter!!.upData(SubCategoryAdapter.DataAction.ADD, mSearchBookBeans)
+        mSubCategoryAdapter!!.updateData(SubCategoryAdapter.DataAction.ADD, mSearchBookBeans)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -225,7 +225,7 @@ class SubAllTypeCategoryFragment :
         )
         refreshErrorView = LayoutInflater.from(activity)
             .inflate(R.layout.view_refresh_error, null)
-        binding.rfRvSearchBooks.setNoDataAndRefreshErrorView(
+        binding.rfRvSearchBooks.setNoDataAndErrorView(
             LayoutInflater.from(
                 activity
             ).inflate(R.layout.view_refresh_no_data, null), refreshErrorView

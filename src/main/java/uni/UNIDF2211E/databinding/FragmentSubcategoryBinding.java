@@ -1,4 +1,4 @@
-package io.legado.app.databinding;
+package uni.UNIDF2211E.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.legado.app.R;
-import io.legado.app.ui.widget.recycler.refresh.RefreshRecyclerView;
+import com.kdmei.huifuwang.R;
+import uni.UNIDF2211E.ui.widget.recycler.refresh.RefreshRecyclerView;
 
 /**
  * Binding for fragment_subcategory: the refreshable list and the text view named for the no-data
