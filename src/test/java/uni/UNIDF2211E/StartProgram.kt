@@ -63,13 +63,6 @@ class StartProgram {
         println(File(out, "$name.txt").readText())
     }
 
-    private fun <T> bg(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
     @Test
     fun start() {
         val welcome = Robolectric.buildActivity(WelcomeActivityNew::class.java).setup().get()

@@ -1,41 +1,22 @@
 package uni.UNIDF2211E.ui.replace
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kdmei.huifuwang.R
 import com.lionmobo.adsdk.ReplaceRuleLoader
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import uni.UNIDF2211E.bg
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.ReplaceRule
+import uni.UNIDF2211E.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class PurifyRuleActivityTest {
-
-    private fun <T> bg(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            // The screen waits 100 ms after each list it shows, so the clock must move.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun listsStoredRuleThenSelectsAllAndDeletesIntoTheEmptyState() {

@@ -15,9 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import uni.UNIDF2211E.App
+import uni.UNIDF2211E.bg
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.BookHidden
 import uni.UNIDF2211E.ui.main.MainActivity
+import uni.UNIDF2211E.waitFor
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -42,24 +44,6 @@ class WelcomeActivityNewTest {
         fun stopServer() {
             server.stop()
         }
-    }
-
-    /** Runs [block] off the main thread, where Room allows queries. */
-    private fun <T> bg(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    /** Runs the main looper until [done] holds, letting the background work finish. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test

@@ -26,12 +26,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 import uni.UNIDF2211E.App
+import uni.UNIDF2211E.bg
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.help.BookHelp
 import uni.UNIDF2211E.help.DefaultData
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.model.ReadBook
+import uni.UNIDF2211E.waitFor
 import java.io.File
 import java.time.Duration
 
@@ -53,22 +55,6 @@ class ReadBookActivityTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    private fun <T> bg(block: () -> T): T {
-        var result: T? = null
-        Thread { result = block() }.apply { start(); join() }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun openReader(): ReadBookActivity {

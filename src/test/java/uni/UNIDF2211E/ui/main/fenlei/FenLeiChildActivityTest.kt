@@ -19,6 +19,7 @@ import stubs.StubServer
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.bean.LocalTypeBean
 import uni.UNIDF2211E.ui.book.search.SearchActivity
+import uni.UNIDF2211E.waitFor
 import java.io.File
 import java.time.Duration
 
@@ -39,15 +40,6 @@ class FenLeiChildActivityTest {
         fun stopServer() {
             server.stop()
         }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun open(gender: Int, server: String): FenLeiChildActivity {

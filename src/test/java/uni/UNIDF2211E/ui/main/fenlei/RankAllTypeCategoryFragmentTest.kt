@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject
 import com.kdmei.huifuwang.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.ui.main.MainActivity
+import uni.UNIDF2211E.waitFor
 import java.io.File
 import java.time.Duration
 
@@ -40,15 +40,6 @@ class RankAllTypeCategoryFragmentTest {
         fun stopServer() {
             server.stop()
         }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test
