@@ -41,7 +41,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val replaceRuleDao: ReplaceRuleDao
 
     companion object {
-        const val DATABASE_NAME = "legado.db"
+        const val DATABASE_NAME = "app.db"
 
         private var db: AppDatabase? = null
         private var dbContext: Context? = null

@@ -12,7 +12,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uni.UNIDF2211E.bg
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.ReplaceRule
+import uni.UNIDF2211E.help.ReadBookConfig
+import uni.UNIDF2211E.model.ReadBook
 import uni.UNIDF2211E.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +46,7 @@ class PurifyRuleActivityTest {
     }
 
     @Test
-    fun loaderAppliesTheEnabledRules() {
+    fun loaderAppliesTheEnabledRulesToTheReadersText() {
         bg {
             appDb.replaceRuleDao.insert(
                 ReplaceRule(name = "章", pattern = "第(\\d+)章", replacement = "Chapter $1", isRegex = true),
@@ -53,6 +56,7 @@ class PurifyRuleActivityTest {
             )
             ReplaceRuleLoader.instance.reload()
         }
-        assertEquals("Chapter 3 你好，账号里有。", ReplaceRuleLoader.instance.apply("第3章 你好，帐号里有广告。"))
+        val shown = ReadBook.processContent(Book(), "", "第3章 你好，帐号里有广告。")
+        assertEquals(ReadBookConfig.paragraphIndent + "Chapter 3 你好，账号里有。", shown)
     }
 }
