@@ -22,9 +22,9 @@ data class SearchBook(
     var latestChapterTitle: String? = null,
     var status: String? = null
 ) {
-    /** The names of the sources that found this same book (name and author). */
-    @Ignore
-    var origins: LinkedHashSet<String> = linkedSetOf()
+    /** The names of the sources that found this same book (name and author), its own first. */
+    @delegate:Ignore
+    val origins: LinkedHashSet<String> by lazy { linkedSetOf(originName) }
 
     fun addOrigin(origin: String) {
         origins.add(origin)

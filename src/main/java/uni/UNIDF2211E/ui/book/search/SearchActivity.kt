@@ -64,7 +64,8 @@ class SearchActivity : BaseActivity<ActivityBookSearchBinding>() {
                     continue
                 }
                 appDb.searchBookDao.insert(*books.toTypedArray())
-                adapter.addAll(ArrayList(books), key)
+                // On the main thread, so that each batch merges with the list the earlier ones left.
+                withContext(Dispatchers.Main) { adapter.addAll(ArrayList(books), key) }
             }
         }
     }

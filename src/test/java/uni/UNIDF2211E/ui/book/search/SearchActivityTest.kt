@@ -53,16 +53,19 @@ class SearchActivityTest {
         SearchActivity.start(App.appContext, "林风", true)
         val intent = shadowOf(App.instance).nextStartedActivity
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        // Both sites hold 青云志 by 林风 (merged into one row); 林风's forbidden title is left out.
+        // The first site holds two of 林风's books besides the forbidden one; the second holds 青云志
+        // again, which merges into the first site's row instead of replacing the first site's batch.
         idleUntil { activity.searchJob!!.isCompleted }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, activity.adapter.getICount())
-        assertEquals("青云志", activity.adapter.getItemData(0).name)
+        val rows = (0 until activity.adapter.getICount()).map { activity.adapter.getItemData(it) }
+        assertEquals(setOf("青云志", "风过竹林"), rows.map { it.name }.toSet())
+        assertEquals(2, rows.size)
+        assertEquals(setOf("示例书站", "示例书站二"), rows.first { it.name == "青云志" }.origins)
 
         activity.findViewById<android.widget.EditText>(R.id.etSearch)!!.setText(" ")
         activity.findViewById<android.view.View>(R.id.tvSearch)!!.performClick()
         assertEquals("请输入要搜索的书名或作者", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, activity.adapter.getICount())
+        assertEquals(2, activity.adapter.getICount())
 
         val recycler = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
         recycler.measure(0, 0)
