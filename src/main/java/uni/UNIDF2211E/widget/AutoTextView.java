@@ -31,17 +31,29 @@ public class AutoTextView extends AppCompatTextView {
     public AutoTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         textColor = context.getResources().getColor(R.color.color_select);
-        // TextView already implements OnPreDrawListener, so this registers the view itself, and
-        // ellipsize runs before every draw.
-        getViewTreeObserver().addOnPreDrawListener(this);
         setText(getText().toString());
+    }
+
+    // TextView already implements OnPreDrawListener, so this registers the view itself while it is
+    // in a window, and ellipsize runs before every draw.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnPreDrawListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnPreDrawListener(this);
+        super.onDetachedFromWindow();
     }
 
     // 显示末尾文字，最多2行
     public void ellipsize() {
         if (getLineCount() > 0 && !getText().toString().endsWith(ellipsisSuffix)) {
-            // end is the end offset of the second line, so only the first two lines are kept.
-            int end = getLayout().getLineEnd(1);
+            // end is the end offset of the second line (or of the only one), so only the first two
+            // lines are kept.
+            int end = getLayout().getLineEnd(Math.min(1, getLineCount() - 1));
             String text = getText().toString().substring(0, end) ;
             //计算出需要显示的文字 直到能显示后缀为止
             // 初始化画笔
@@ -70,7 +82,9 @@ public class AutoTextView extends AppCompatTextView {
             // 给末尾4个字符着色
             int start = Math.max(0, text.length() - 4);
             int end2 = text.length();
-            applyColorSpan(text,start,end2, textColor);
+            // Text too short to take the suffix is left as it is.
+            if (text.endsWith(ellipsisSuffix))
+                applyColorSpan(text,start,end2, textColor);
         }
     }
 

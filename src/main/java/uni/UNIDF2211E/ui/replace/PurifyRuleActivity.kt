@@ -316,7 +316,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
 
         override fun getItem(position: Int): Fragment {
             return when (getTabType(position)) {
-                0 -> AllRuleFragment()
+                0, 11 -> AllRuleFragment()
                 1 -> ReplaceRuleFragment()
                 else -> {
                     FobiddenRuleFragment()

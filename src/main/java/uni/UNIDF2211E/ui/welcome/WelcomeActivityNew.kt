@@ -300,6 +300,11 @@ class WelcomeActivityNew : BaseActivity<ActivityWelcomeBinding>() {
         MobclickAgent.onPause(this)
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         resumed = true
@@ -364,6 +369,8 @@ class WelcomeActivityNew : BaseActivity<ActivityWelcomeBinding>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                response.close()
             }
         }
     }
@@ -443,8 +450,8 @@ class WelcomeActivityNew : BaseActivity<ActivityWelcomeBinding>() {
      */
     private fun goToMainIfNotClicked() {
         // After a click the user may be on the ad's landing page. Navigation waits for onResume
-        // instead of jumping away from it.
-        if (adClicked) return
+        // instead of jumping away from it. A splash the user has already left opens nothing.
+        if (adClicked || isFinishing) return
         startMainActivity()
         finish()
     }

@@ -26,7 +26,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(null).inflate(R.layout.banner_image,parent,false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image,parent,false);
         return new GalleryViewHolder(inflate);
     }
 

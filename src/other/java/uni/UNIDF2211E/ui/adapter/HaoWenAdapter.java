@@ -28,7 +28,7 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(null).inflate(R.layout.item_hot_all,parent,false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_all,parent,false);
         return new HaoWenViewHolder(inflate);
     }
 

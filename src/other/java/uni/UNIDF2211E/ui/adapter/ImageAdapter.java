@@ -45,10 +45,13 @@ public class ImageAdapter extends BannerAdapter<BannerBean, RecyclerView.ViewHol
             Glide.with(holder.itemView).load(data.getCover() == null ? data.getLocalCover() : data.getCover()).into(h.imageView);
         } else {
             AdViewHolder adViewHolder = (AdViewHolder) holder;
-            // An Android View can have only one parent. The ad view is added only while it is
-            // detached, so rebinding does not throw IllegalStateException.
-            if (data.getView().getParent() == null)
-                adViewHolder.adContainer.addView(data.getView());
+            // An Android View can have only one parent. The old ad is cleared and the ad view is
+            // detached from any earlier container first, so rebinding does not throw
+            // IllegalStateException.
+            adViewHolder.adContainer.removeAllViews();
+            if (data.getView().getParent() != null)
+                ((ViewGroup) data.getView().getParent()).removeView(data.getView());
+            adViewHolder.adContainer.addView(data.getView());
         }
 
     }

@@ -29,7 +29,7 @@ public class LiJianAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(null).inflate(R.layout.item_lijian,parent,false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lijian,parent,false);
         return new LiJianViewHolder(inflate);
     }
 

@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kdmei.huifuwang.R
+import com.lionmobo.adsdk.defaultSharedPreferences
 import com.lionmobo.adsdk.ReplaceRuleLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import uni.UNIDF2211E.App
 import uni.UNIDF2211E.bg
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
@@ -43,6 +45,14 @@ class PurifyRuleActivityTest {
         assertEquals(View.GONE, view(R.id.llData).visibility)
         assertEquals(View.VISIBLE, view(R.id.llTop).visibility)
         assertEquals(0, bg { appDb.replaceRuleDao.allEnabled.size })
+    }
+
+    @Test
+    fun firstTabShowsAllRulesInTheSecondTabMode() {
+        App.appContext.defaultSharedPreferences.edit().putInt("ruleTabMode", 1).commit()
+        val activity = Robolectric.buildActivity(PurifyRuleActivity::class.java).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RuleListFragment>().size == 3 }
+        assertEquals(listOf(0, 1, 2), activity.supportFragmentManager.fragments.filterIsInstance<RuleListFragment>().map { it.tab }.sorted())
     }
 
     @Test

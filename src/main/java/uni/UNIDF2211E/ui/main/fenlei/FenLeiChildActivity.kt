@@ -184,7 +184,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                         bean.name = "体育"
                         topList.add(bean)
                         break
-                    } else if (cate == "科幻男") {
+                    } else if (cate == "科幻男" && bean.name == "科幻") {
                         bean.name = "科幻男"
                         topList.add(bean)
                         break
@@ -423,12 +423,14 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
 
     private fun loadBooks() {
 
-        // Gender 1 queries the "female" list and every other value "male"; "体育" goes back to "竞技"
-        // because initCategories renamed the server's "竞技" bean to "体育" for display.
+        // Gender 1 queries the "female" list, 0 the "male" one, and the combined list the gender of
+        // the tab; "体育" goes back to "竞技" and "科幻男"/"科幻女" to "科幻", the server's names of the
+        // beans initCategories renamed for display.
         BookApiManager.getInstance().getCategoryBooks(
-            if (SettingUtils.getGender(App.instance()) == 1) "female" else "male",
+            if (SettingUtils.getGender(App.instance()) == 1 || (SettingUtils.getGender(App.instance()) != 0
+                        && major != "科幻男" && !maleCategories.contains(major))) "female" else "male",
             sort,
-            if (major == "体育") "竞技" else major,
+            if (major == "体育") "竞技" else if (major == "科幻男" || major == "科幻女") "科幻" else major,
             keyword,
             loadedCount,
             pageSize
@@ -439,18 +441,18 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                 object : BaseObserver<List<SearchBook>>() {
                     override fun onNext(result: List<SearchBook>) {
 
-                        // Offset is loadedCount and page size 20. An empty page, including one
-                        // past the end, falls back to bundled assets.
+                        // Offset is loadedCount and page size 20. An empty first page falls back to
+                        // bundled assets; an empty page past the end ends loading.
                         if (result.isNotEmpty()) {
                             showBooks(result)
                         } else {
-                            loadLocalBooks()
+                            if (loadedCount == 0) loadLocalBooks() else showBooks(result)
                         }
 
                     }
 
                     override fun onError(e: Throwable) {
-                        loadLocalBooks()
+                        if (loadedCount == 0) loadLocalBooks() else showBooks(emptyList())
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -470,31 +472,31 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
         if (SettingUtils.getGender(App.instance()) == genderFemale) {
             data =
                 App.instance().assets.open("extraData" + File.separator + "f_" + major + ".json")
-                    .readBytes().toString(Charsets.UTF_8)
+                    .use { it.readBytes() }.toString(Charsets.UTF_8)
         } else {
             if (SettingUtils.getGender(App.instance()) == 0) {
                 data =
                     App.instance().assets.open("extraData" + File.separator + major + ".json")
-                        .readBytes().toString(Charsets.UTF_8)
+                        .use { it.readBytes() }.toString(Charsets.UTF_8)
             } else {
                 // In the combined list the two sci-fi tabs share files: "科幻男" reads 科幻.json and
                 // "科幻女" reads f_科幻.json.
                 if (major == "科幻男") {
                     data =
                         App.instance().assets.open("extraData" + File.separator + "科幻" + ".json")
-                            .readBytes().toString(Charsets.UTF_8)
+                            .use { it.readBytes() }.toString(Charsets.UTF_8)
                 } else if (major == "科幻女") {
                     data =
                         App.instance().assets.open("extraData" + File.separator + "f_科幻" + ".json")
-                            .readBytes().toString(Charsets.UTF_8)
+                            .use { it.readBytes() }.toString(Charsets.UTF_8)
                 } else if (maleCategories.contains(major)) {
                     data =
                         App.instance().assets.open("extraData" + File.separator + major + ".json")
-                            .readBytes().toString(Charsets.UTF_8)
+                            .use { it.readBytes() }.toString(Charsets.UTF_8)
                 } else {
                     data =
                         App.instance().assets.open("extraData" + File.separator + "f_" + major + ".json")
-                            .readBytes().toString(Charsets.UTF_8)
+                            .use { it.readBytes() }.toString(Charsets.UTF_8)
                 }
 
             }
@@ -563,6 +565,8 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     // indexing the same books.
                     books.clear()
                     loadedCount = 0
+                    // A page still on its way for the old tab is dropped.
+                    disposables.clear()
                     if (subCategoryAdapter != null) {
                         subCategoryAdapter!!.clearData()
                     }

@@ -62,14 +62,14 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
             listOf(
                 SubAllTypeCategoryFragment.newInstance(name, "", gender, "reputation"),
                 SubAllTypeCategoryFragment.newInstance(name, "", gender, "hot"),
-                SubAllTypeCategoryFragment.newInstance(name, "", gender, "over")
+                SubAllTypeCategoryFragment.newInstance(name, "", gender, "new")
             )
         } else {
             listOf(
                 SubAllTypeCategoryFragment.newInstance(name, "", gender, "reputation"),
                 SubAllTypeCategoryFragment.newInstance(name, "", gender, "hot"),
-                SubAllTypeCategoryFragment.newInstance(name, "", gender, "over"),
-                SubAllTypeCategoryFragment.newInstance(name, "", gender, "new")
+                SubAllTypeCategoryFragment.newInstance(name, "", gender, "new"),
+                SubAllTypeCategoryFragment.newInstance(name, "", gender, "over")
             )
         }
     }

@@ -122,19 +122,21 @@ class SubAllTypeCategoryFragment :
                 }
 
                 override fun onNext(bean: List<SearchBook>) {
-                    // A null page is ignored, but an empty page falls back to the bundled data.
+                    // A null page is ignored, but an empty first page falls back to the bundled
+                    // data; an empty later page ends loading.
                     bean?.let {
                         if (it.isNotEmpty()) {
                             showBookList(it)
                         } else {
-                            getLocalData()
+                            if (nStartIndex == 0) getLocalData() else showBookList(it)
                         }
                     }
                 }
 
-                // Any request failure shows the bundled list instead of an error.
+                // A failure of the first page shows the bundled list instead of an error; of a
+                // later page, it ends loading.
                 override fun onError(e: Throwable) {
-                    getLocalData()
+                    if (nStartIndex == 0) getLocalData() else showBookList(emptyList())
                 }
             })
     }
@@ -145,12 +147,12 @@ class SubAllTypeCategoryFragment :
         val content: String = when (gender) {
             "male" -> {
                 App.instance().assets
-                    .open("extraData" + File.separator + "$major.json").readBytes()
+                    .open("extraData" + File.separator + "$major.json").use { it.readBytes() }
                     .toString(Charsets.UTF_8)
             }
             else -> {
                 App.instance().assets
-                    .open("extraData" + File.separator + "f_$major.json").readBytes()
+                    .open("extraData" + File.separator + "f_$major.json").use { it.readBytes() }
                     .toString(Charsets.UTF_8)
             }
         }
@@ -203,8 +205,9 @@ class SubAllTypeCategoryFragment :
     }
 
     override fun onDestroyView() {
-        // Disposed before the view goes away, so no late result reaches the destroyed binding.
-        mCompositeDisposable.dispose()
+        // Cleared before the view goes away, so no late result reaches the destroyed binding; a
+        // recreated view can still subscribe again.
+        mCompositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -233,6 +236,9 @@ class SubAllTypeCategoryFragment :
         mSubCategoryAdapter!!.setItemClickListener { _, position ->
             SearchActivity.start(requireContext(), mSearchBookBeans[position].name, true)
         }
+        // A recreated view starts again from the first page.
+        mSearchBookBeans.clear()
+        nStartIndex = 0
         getData()
     }
 

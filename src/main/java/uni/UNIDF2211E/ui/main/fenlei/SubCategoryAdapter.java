@@ -101,18 +101,19 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
                 }
                 for (SearchBook newData : newDataS) {
                     // An exact title match goes before the first entry whose name is not the key.
-                    // It therefore lands after earlier exact-title hits.
+                    // It therefore lands after earlier exact-title hits, at the end when every
+                    // entry is one.
                     if (TextUtils.equals(key, newData.getName())) {
-                        for (int i = 0; i < _searchBooks.size(); i++) {
-                            if (!TextUtils.equals(key, _searchBooks.get(i).getName())) {
+                        for (int i = 0; i <= _searchBooks.size(); i++) {
+                            if (i == _searchBooks.size() || !TextUtils.equals(key, _searchBooks.get(i).getName())) {
                                 _searchBooks.add(i, newData);
                                 break;
                             }
                         }
                     } else if (TextUtils.equals(key, newData.getAuthor())) {
-                        for (int i = 0; i < _searchBooks.size(); i++) {
-                            SearchBook temp = _searchBooks.get(i);
-                            if (!(TextUtils.equals(key, temp.getName()) || TextUtils.equals(key, temp.getAuthor()))) {
+                        for (int i = 0; i <= _searchBooks.size(); i++) {
+                            SearchBook temp = i < _searchBooks.size() ? _searchBooks.get(i) : null;
+                            if (temp == null || !(TextUtils.equals(key, temp.getName()) || TextUtils.equals(key, temp.getAuthor()))) {
                                 _searchBooks.add(i, newData);
                                 break;
                             }

@@ -45,10 +45,11 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    // The position is read when the click happens, not when the row is bound, so
-                    // it follows any moves since binding.
-                    listener.onItemClick(v, holder.getAdapterPosition(), types.get(viewHolder.getAdapterPosition()));
+                // The position is read when the click happens, not when the row is bound, so it
+                // follows any moves since binding; a row awaiting layout has none.
+                int position = holder.getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(v, position, types.get(position));
                 }
             }
         });

@@ -153,10 +153,10 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         val json = if (PreferenceUtils.getMaleLike(activity) ==1){
             // Reads the whole asset into memory and decodes it as UTF-8.
             val inputStream = App.instance().getAssets().open("extraData" + File.separator + "banner_female.json")
-             String(inputStream.readBytes(), Charsets.UTF_8)}
+             String(inputStream.use { it.readBytes() }, Charsets.UTF_8)}
         else{
             val inputStream = App.instance().getAssets().open("extraData" + File.separator + "banner_male.json")
-            String(inputStream.readBytes(), Charsets.UTF_8)}
+            String(inputStream.use { it.readBytes() }, Charsets.UTF_8)}
         val data = JSON.parseArray(json, CustomBookBean::class.java)
 
         // The !! throws if no index list comes back, so the banner is never built from a partial
@@ -190,11 +190,11 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
     private fun loadDailyBooks(): List<CustomBookBean> {
         val json = if (PreferenceUtils.getMaleLike(App.instance()) ==1){
             val inputStream = App.instance().getAssets().open("extraData" + File.separator + "female_ri.json")
-            String(inputStream.readBytes(), Charsets.UTF_8)
+            String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
         }
         else{
             val inputStream = App.instance().getAssets().open("extraData" + File.separator + "male_ri.json")
-            String(inputStream.readBytes(), Charsets.UTF_8)
+            String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
         }
         // The whole list is replaced on each load, and every picked title is recorded in
         // shownTitles.
@@ -243,35 +243,35 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
             when (timeIndex) {
                 0 -> {
                     val inputStream = App.instance().assets.open("extraData" + File.separator + "female_ri.json")
-                    String(inputStream.readBytes(), Charsets.UTF_8)
+                    String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
 
                 1 -> {
                     val inputStream =
                         App.instance().assets.open("extraData" + File.separator + "female_zhou.json")
-                    String(inputStream.readBytes(), Charsets.UTF_8)
+                    String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
 
                 else -> {
                     val inputStream = App.instance().assets.open("extraData" + File.separator + "female_yue.json")
-                    String(inputStream.readBytes(), Charsets.UTF_8)
+                    String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
             }
         } else {
             when (timeIndex) {
                 0 -> {
                     val inputStream = App.instance().assets.open("extraData" + File.separator + "male_ri.json")
-                    String(inputStream.readBytes(), Charsets.UTF_8)
+                    String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
 
                 1 -> {
                     val inputStream = App.instance().assets.open("extraData" + File.separator + "male_zhou.json")
-                    String(inputStream.readBytes(), Charsets.UTF_8)
+                    String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
 
                 else -> {
                     val inputStream = App.instance().assets.open("extraData" + File.separator + "male_yue.json")
-                    String(inputStream.readBytes(), Charsets.UTF_8)
+                    String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
             }
 

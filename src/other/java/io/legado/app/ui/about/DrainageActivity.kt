@@ -162,7 +162,6 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
         // Disposing first stops a late result from reaching views being torn down.
         mCompositeDisposable.dispose()
         super.onDestroy()
-        Beta.unregisterDownloadListener()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

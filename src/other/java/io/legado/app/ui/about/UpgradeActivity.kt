@@ -36,11 +36,11 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
         params.width = (display.width * 0.8).toInt() // 宽度设置为屏幕的0.8
         params.height = UIUtil.dip2px(this, 250.0).toInt() // 高度设置为250dp
         window.attributes = params
-        upgradeType = intent.getIntExtra("upgradeType",2)
     }
 
     private var upgradeType:Int=0
     private fun bindView() {
+        upgradeType = intent.getIntExtra("upgradeType",2)
         if (upgradeType==2){
             binding.cancel.visibility = View.GONE
             binding.start.background = resources.getDrawable(R.drawable.bg_r18_w1_fff5f5ed)

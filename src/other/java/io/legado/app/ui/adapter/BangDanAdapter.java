@@ -88,10 +88,11 @@ public class BangDanAdapter extends RecyclerView.Adapter<BangDanAdapter.ViewHold
         holder.llParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    // The position is read when the click happens, not captured at bind time, so
-                    // it follows any moves since the row was bound.
-                    listener.onClick(v, holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                // The position is read when the click happens, not captured at bind time, so
+                // it follows any moves since the row was bound.
+                int pos = holder.getAdapterPosition();
+                if (listener != null && pos != RecyclerView.NO_POSITION) {
+                    listener.onClick(v, pos, data.get(pos));
                 }
             }
         });

@@ -78,11 +78,11 @@ public class Grid4Adapter extends RecyclerView.Adapter<Grid4Adapter.ViewHolder> 
     }
 
     /**
-     * Old scores are dropped and a new chain starts again from 10.0. A null list leaves scores
-     * empty.
+     * Old scores are dropped and a new chain starts again from 10.0. A null list is stored as an
+     * empty list and leaves scores empty.
      */
     public void setData(List<CustomBookBean> data) {
-        this.data = data;
+        this.data = data == null ? new ArrayList<>() : data;
         scores.clear();
         if (data != null) {
             generateChainScores(data.size());

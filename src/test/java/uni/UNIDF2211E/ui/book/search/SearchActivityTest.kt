@@ -16,7 +16,9 @@ import stubs.StubServer
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.BookHidden
+import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
+import uni.UNIDF2211E.ui.main.fenlei.SubCategoryAdapter
 import java.io.File
 import java.time.Duration
 
@@ -75,5 +77,15 @@ class SearchActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ReadBookActivity::class.java.name, started.component!!.className)
         assertEquals(activity.adapter.getItemData(0).bookUrl, started.getStringExtra("bookUrl"))
+    }
+
+    @Test
+    fun exactTitleOrAuthorMatchIsKeptWhenEveryRowAlreadyMatches() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        for ((key, books) in listOf("青云志" to listOf("青云志/林风", "青云志/别人"), "林风" to listOf("青云志/林风", "风过竹林/林风"))) {
+            val adapter = SubCategoryAdapter(activity)
+            books.forEach { adapter.addAll(arrayListOf(SearchBook(originName = "站", name = it.substringBefore("/"), author = it.substringAfter("/"))), key) }
+            assertEquals(books.toSet(), (0 until adapter.getICount()).map { adapter.getItemData(it).run { "$name/$author" } }.toSet())
+        }
     }
 }

@@ -75,6 +75,12 @@ class FenLeiChildActivityTest {
         waitFor { adapter.getICount() == 40 }
         assertEquals(40, names(adapter).distinct().size)
         assertTrue(sciFi.containsAll(names(adapter)))
+        // The server has 45: the last page, then an empty one that ends loading.
+        list.scrollBy(0, 100_000)
+        waitFor { adapter.getICount() == 45 }
+        list.scrollBy(0, 100_000)
+        waitFor { adapter.isAll || adapter.getICount() != 45 }
+        assertEquals(45, adapter.getICount())
 
         activity.findViewById<RecyclerView>(R.id.rv_top)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { adapter.getICount() == 6 }
@@ -85,6 +91,24 @@ class FenLeiChildActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, started.component!!.className)
         assertEquals(names(adapter)[0], started.getStringExtra("key"))
+    }
+
+    @Test
+    fun combinedListAsksTheServerForEachTabsOwnCategory() {
+        val activity = open(2, "localhost:${server.port}")
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { list.adapter != null }
+        val adapter = list.adapter as SubCategoryAdapter
+        waitFor { adapter.getICount() == 20 }
+        assertEquals(listOf("科幻男", "玄幻", "都市", "历史", "体育", "古代言情", "现代言情", "青春校园", "科幻女"), tabs(activity))
+        assertTrue(serverNames("male", "科幻").containsAll(names(adapter)))
+
+        val top = activity.findViewById<RecyclerView>(R.id.rv_top)!!
+        top.scrollToPosition(8)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        top.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
+        waitFor { adapter.getICount() == 3 }
+        assertEquals(serverNames("female", "科幻").toSet(), names(adapter).toSet())
     }
 
     @Test

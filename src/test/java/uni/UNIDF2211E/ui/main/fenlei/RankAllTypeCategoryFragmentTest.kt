@@ -42,6 +42,9 @@ class RankAllTypeCategoryFragmentTest {
         }
     }
 
+    private fun sorts(pager: ViewPager) =
+        (0 until pager.adapter!!.count).map { (pager.adapter as BookLibAdapter).getItem(it).requireArguments().getString("type") }
+
     @Test
     fun secondMainPageShowsFourSortPagesOfServerBooks() {
         System.setProperty(App.LOCAL_SERVER, "localhost:${server.port}")
@@ -55,6 +58,7 @@ class RankAllTypeCategoryFragmentTest {
         val newBook = rank.requireView().findViewById<TextView>(R.id.tv_new_book)!!
         newBook.performClick()
         assertEquals(2, pager.currentItem)
+        assertEquals(listOf("reputation", "hot", "new", "over"), sorts(pager))
         assertEquals(main.getColor(R.color.color_f04033), newBook.currentTextColor)
         assertEquals(main.getColor(R.color.text_title), rank.requireView().findViewById<TextView>(R.id.tv_hot)!!.currentTextColor)
 
@@ -79,5 +83,19 @@ class RankAllTypeCategoryFragmentTest {
         assertEquals(3, pager.adapter!!.count)
         assertEquals(View.GONE, rank.requireView().findViewById<View>(R.id.tv_finished)!!.visibility)
         assertEquals(2, pager.currentItem)
+        assertEquals(listOf("reputation", "hot", "new"), sorts(pager))
+    }
+
+    @Test
+    fun sortPageLoadsAgainWhenItsViewIsRecreated() {
+        System.setProperty(App.LOCAL_SERVER, "localhost:${server.port}")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = SubAllTypeCategoryFragment.newInstance("科幻", "", "male", "hot")
+        val count = { (page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as SubCategoryAdapter).getICount() }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitFor { count() == 20 }
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        waitFor { count() == 20 }
     }
 }

@@ -208,7 +208,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                         MobclickAgent.onEvent(App.instance(), "CLICK_LEFT")
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopLeft", 1)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionMiddleLeft", 1)
-                        ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionMiddleLeft", 1)
+                        ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionBottomLeft", 1)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopCenter", 1)
 
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopRight", 2)
@@ -219,7 +219,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                         MobclickAgent.onEvent(App.instance(), "CLICK_RIGHT")
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopLeft", 2)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionMiddleLeft", 2)
-                        ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionMiddleLeft", 2)
+                        ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionBottomLeft", 2)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopCenter", 2)
 
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopRight", 1)
@@ -428,6 +428,8 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 }
             }
             ReadBookConfig.pageAnim = index
+            pageAnimIndex = index
+            refreshPageAnimTabs()
             readActivity?.upPageAnim()
             // The content is reloaded so the page is laid out again for the new animation.
             ReadBook.loadContent(false)

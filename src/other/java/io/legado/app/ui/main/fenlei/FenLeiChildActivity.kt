@@ -25,7 +25,7 @@ import java.io.File
 
 /**
  * Lists books of one category (major) for one gender, paged by nStartIndex and nLimit. Falls back
- * to bundled asset JSON when the remote call fails or returns an empty list.
+ * to bundled asset JSON when the first page's remote call fails or returns an empty list.
  */
 class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() ,FenLeiChildAdapter.CallBack{
 
@@ -65,30 +65,38 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() ,FenLeiChildAdap
             type = "hot"
             setTab(type)
             mSubCategoryAdapter?.clearData()
+            mSearchBookBeans.clear()
             // The offset must restart with the cleared list, or the new tab would begin at a later
             // page.
             nStartIndex = 0
+            mCompositeDisposable.clear()
             getData()
         }
         binding.tvXinshu.setOnClickListener{
             type = "new"
             setTab(type)
             mSubCategoryAdapter?.clearData()
+            mSearchBookBeans.clear()
             nStartIndex = 0
+            mCompositeDisposable.clear()
             getData()
         }
         binding.tvWanjie.setOnClickListener{
             type = "over"
             setTab(type)
             mSubCategoryAdapter?.clearData()
+            mSearchBookBeans.clear()
             nStartIndex = 0
+            mCompositeDisposable.clear()
             getData()
         }
         binding.tvGaofen.setOnClickListener{
             type = "reputation"
             setTab(type)
             mSubCategoryAdapter?.clearData()
+            mSearchBookBeans.clear()
             nStartIndex = 0
+            mCompositeDisposable.clear()
             getData()
         }
     }
@@ -117,18 +125,19 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() ,FenLeiChildAdap
                     override fun onSubscribe(d: Disposable) {
                         mCompositeDisposable.add(d)
                     }
-                    // Any remote failure, including the first page, shows the bundled list
-                    // instead.
+                    // A remote failure on the first page shows the bundled list instead; on a later
+                    // page it ends loading.
                     override fun onError(e: Throwable) {
-                        getLocalData()
+                        if (nStartIndex == 0) getLocalData() else showBookList(emptyList())
                     }
                     override fun onNext(bean: List<SearchBook>?){
-                        // A null emission is ignored; an empty one falls back to local data.
+                        // A null emission is ignored; an empty first page falls back to local data,
+                        // an empty later page ends loading.
                         if (bean!=null){
                             if (bean.isNotEmpty()){
                                 showBookList(bean)
                             }else{
-                                getLocalData()
+                                if (nStartIndex == 0) getLocalData() else showBookList(emptyList())
                             }
                         }
                     }
@@ -139,9 +148,9 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() ,FenLeiChildAdap
         // The asset path is extraData/<major>.json for "male" and extraData/f_<major>.json for
         // every other gender value.
         val json = if (gender == "male"){
-            App.instance().assets.open("extraData${File.separator}$major.json").readBytes().toString(Charsets.UTF_8)
+            App.instance().assets.open("extraData${File.separator}$major.json").use { it.readBytes() }.toString(Charsets.UTF_8)
         }else{
-            App.instance().assets.open("extraData${File.separator}f_$major.json").readBytes().toString(Charsets.UTF_8)
+            App.instance().assets.open("extraData${File.separator}f_$major.json").use { it.readBytes() }.toString(Charsets.UTF_8)
         }
         // Shuffled so the bundled list appears in a different order each time it is shown.
         val list = JSON.parseArray(json, LocalTypeBean::class.java).shuffled()
@@ -194,22 +203,22 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() ,FenLeiChildAdap
                 binding.tvGaofen.setTextColor(resources.getColor(R.color.ate_icon_dark))
             }
             "over" -> {
-                binding.tvWanjie.setTextColor(resources.getColor(R.color.accent))
-                binding.tvRemen.setTextColor(resources.getColor(R.color.accent))
-                binding.tvXinshu.setTextColor(resources.getColor(R.color.accent))
-                binding.tvGaofen.setTextColor(resources.getColor(R.color.accent))
+                binding.tvWanjie.setTextColor(resources.getColor(R.color.success))
+                binding.tvRemen.setTextColor(resources.getColor(R.color.ate_icon_dark))
+                binding.tvXinshu.setTextColor(resources.getColor(R.color.ate_icon_dark))
+                binding.tvGaofen.setTextColor(resources.getColor(R.color.ate_icon_dark))
             }
             "new" -> {
-                binding.tvXinshu.setTextColor(resources.getColor(R.color.ate_icon_dark))
+                binding.tvXinshu.setTextColor(resources.getColor(R.color.success))
                 binding.tvRemen.setTextColor(resources.getColor(R.color.ate_icon_dark))
-                binding.tvWanjie.setTextColor(resources.getColor(R.color.accent))
-                binding.tvGaofen.setTextColor(resources.getColor(R.color.accent))
+                binding.tvWanjie.setTextColor(resources.getColor(R.color.ate_icon_dark))
+                binding.tvGaofen.setTextColor(resources.getColor(R.color.ate_icon_dark))
             }
             "reputation" -> {
-                binding.tvGaofen.setTextColor(resources.getColor(R.color.accent))
-                binding.tvRemen.setTextColor(resources.getColor(R.color.accent))
-                binding.tvWanjie.setTextColor(resources.getColor(R.color.accent))
-                binding.tvXinshu.setTextColor(resources.getColor(R.color.accent))
+                binding.tvGaofen.setTextColor(resources.getColor(R.color.success))
+                binding.tvRemen.setTextColor(resources.getColor(R.color.ate_icon_dark))
+                binding.tvWanjie.setTextColor(resources.getColor(R.color.ate_icon_dark))
+                binding.tvXinshu.setTextColor(resources.getColor(R.color.ate_icon_dark))
             }
         }
     }

@@ -75,6 +75,8 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
             // The top list follows the order of contentCanShowFeMale, not originData, and keeps
             // only names found in originData. The break keeps only the first match, so list and
             // topList stay index-aligned.
+            topList.clear()
+            list.clear()
             for (itemMale in contentCanShowFeMale) {
                 for (itemBean in originData!!) {
                     if (itemMale == itemBean.name) {
@@ -100,22 +102,22 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
                     mCompositeDisposable.add(d)
                 }
 
-                // A null result is ignored. An empty page falls back to the bundled local data for
-                // the current major.
+                // A null result is ignored. An empty first page falls back to the bundled local data
+                // for the current major; an empty later page ends loading.
                 override fun onNext(bean: List<SearchBook>?) {
                     if (bean != null) {
                         if (bean.isNotEmpty()) {
                             showBookList(bean)
                         } else {
-                            getLocalData()
+                            if (nStartIndex == 0) getLocalData() else showBookList(emptyList())
                         }
                     }
                 }
 
-                // Any network error also falls back to the bundled local data, so the list is not
-                // left blank.
+                // A network error on the first page also falls back to the bundled local data, so
+                // the list is not left blank; on a later page it ends loading.
                 override fun onError(e: Throwable) {
-                    getLocalData()
+                    if (nStartIndex == 0) getLocalData() else showBookList(emptyList())
                 }
             })
     }
@@ -124,7 +126,7 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
         // Reads the asset extraData/f_<major>.json. For example, with major "科幻" it reads
         // extraData/f_科幻.json.
         val mInput = App.instance().assets.open("extraData" + File.separator + "f_${major}.json")
-        val bt=mInput.readBytes();
+        val bt=mInput.use { it.readBytes() };
 
         val list = JSON.parseArray(String(bt), LocalTypeBean::class.java)
         // Shuffled so repeated fallbacks show the local books in a different order.
@@ -172,8 +174,8 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
 
     private fun initTop() {
         rankTopMaleAdapter = RankTopFeMaleAdapter(activity, topList, true)
-        // Selecting a category clears the shown books and resets the offset to 0 before fetching,
-        // so paging restarts for the new major.
+        // Selecting a category clears the shown books, resets the offset to 0 and cancels the
+        // pending request before fetching, so paging restarts for the new major.
         rankTopMaleAdapter!!.setOnClick { _: View, pos: Int, bean: CategoryListBean.MaleBean ->
             try {
                 if (rankTopMaleAdapter != null) {
@@ -181,7 +183,9 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
                     binding.rvRankTop.scrollToPosition(pos)
                     major = bean.name
                     mSubCategoryAdapter?.clearData()
+                    mSearchBookBeans.clear()
                     nStartIndex = 0
+                    mCompositeDisposable.clear()
                     getData()
                 }
             } catch (e: Exception) {
@@ -218,9 +222,9 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposes pending requests so their callbacks do not touch the binding after the view is
-        // gone.
-        mCompositeDisposable.dispose()
+        // Clears pending requests so their callbacks do not touch the binding after the view is
+        // gone, and keeps the composite usable for a recreated view.
+        mCompositeDisposable.clear()
     }
 
     companion object {

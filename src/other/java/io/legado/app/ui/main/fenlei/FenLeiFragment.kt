@@ -143,6 +143,7 @@ class FenLeiFragment() : BaseFragment(R.layout.fragment_fenlei), MainFragmentInt
             // resumed because of the adapter behavior.
             offscreenPageLimit = 2
             adapter = TabFragmentPageAdapter(childFragmentManager)
+            clearOnPageChangeListeners()
             addOnPageChangeListener(PageChangeCallback())
         }
 
@@ -215,8 +216,8 @@ class FenLeiFragment() : BaseFragment(R.layout.fragment_fenlei), MainFragmentInt
         }
 
         override fun getItem(position: Int): Fragment {
-            // Only id 0 gets the male list. Any other id, including 11, gets the female list.
-            return if (getId(position) == 0) {
+            // Ids 0 and 11 (position 0) get the male list. Id 1 gets the female list.
+            return if (getId(position) == 0 || getId(position) == 11) {
                 // Passes a copy of the list, with the first entry of the matching show list as the
                 // initial selection.
                 FenLeiMaleFragment.newInstance(ArrayList(categoryListBean!!.male), contentCanShowMale[0],"",type)
@@ -273,7 +274,7 @@ class FenLeiFragment() : BaseFragment(R.layout.fragment_fenlei), MainFragmentInt
     }
 
     override fun onDestroyView() {
-        mCompositeDisposable.dispose()
+        mCompositeDisposable.clear()
         super.onDestroyView()
     }
 

@@ -138,6 +138,8 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
             }
             //顶部加载不显示的去掉
 
+            topList.clear()
+            list.clear()
             for (s in contentCanShowMale) {
                 for (maleBean in originData!!) {
                     // The "竞技" entry is renamed to "体育" in place, so originData itself shows the
@@ -167,9 +169,9 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposing here cancels pending requests, so their callbacks don't touch the binding
-        // after the view is gone.
-        mCompositeDisposable.dispose()
+        // Clearing here cancels pending requests, so their callbacks don't touch the binding
+        // after the view is gone, and keeps the composite usable for a recreated view.
+        mCompositeDisposable.clear()
     }
 
     /**
@@ -203,19 +205,19 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                 }
 
                 // A null result does nothing. An empty one or an error falls back to the bundled
-                // data for the current major.
+                // data for the current major on the first page, and ends loading on a later page.
                 override fun onNext(bean: List<SearchBook>?) {
                     if (bean != null) {
                         if (!bean.isEmpty()) {
                             showBookList(bean)
                         } else {
-                            getLocalData()
+                            if (nStartIndex == 0) getLocalData() else showBookList(emptyList())
                         }
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    getLocalData()
+                    if (nStartIndex == 0) getLocalData() else showBookList(emptyList())
                 }
             })
     }
@@ -225,7 +227,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         // 竞技.json.
         val file = App.instance().assets
             .open("extraData" + File.separator + major + ".json")
-        val ins = file.readBytes()
+        val ins = file.use { it.readBytes() }
         val strJson = String(ins)
         var list = JSON.parseArray(strJson, LocalTypeBean::class.java)
         // Shuffled so each fallback load shows the local books in a different order.
@@ -281,8 +283,9 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
 
     private fun initTop() {
         rankTopMaleAdapter = RankTopMaleAdapter(activity, topList, true)
-        // Switching category clears the adapter and mSearchBookBeans and resets the offset to 0.
-        // Without this, the new category's books would be appended to the old ones.
+        // Switching category clears the adapter and mSearchBookBeans, resets the offset to 0 and
+        // cancels the pending request. Without this, the new category's books would be appended
+        // to the old ones.
         rankTopMaleAdapter!!.setOnClick { view, i, maleBean ->
             try {
                 if (rankTopMaleAdapter != null) {
@@ -294,6 +297,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                     }
                     mSearchBookBeans.clear()
                     nStartIndex = 0
+                    mCompositeDisposable.clear()
                     getData()
                 }
             } catch (e: Exception) {

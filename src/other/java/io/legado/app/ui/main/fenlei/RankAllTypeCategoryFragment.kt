@@ -117,7 +117,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
             }
             1 -> {
                 binding.tvRankLike.setTextColor(getResources().getColor(R.color.black))
-                binding.tvRankFinish.setTextColor(getResources().getColor(R.color.black))
+                binding.tvRankFinish.setTextColor(getResources().getColor(R.color.white))
                 binding.tvRankNew.setTextColor(getResources().getColor(R.color.black))
                 binding.tvRankClick.setTextColor(getResources().getColor(R.color.black))
 
@@ -131,7 +131,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
                 binding.tvRankLike.setTextColor(getResources().getColor(R.color.black))
                 binding.tvRankFinish.setTextColor(getResources().getColor(R.color.black))
                 binding.tvRankNew.setTextColor(getResources().getColor(R.color.black))
-                binding.tvRankClick.setTextColor(getResources().getColor(R.color.black))
+                binding.tvRankClick.setTextColor(getResources().getColor(R.color.white))
 
 
                 binding.tvRankLike.setBackground(getResources().getDrawable(R.drawable.bg_wel))
@@ -142,7 +142,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
             else -> {
                 binding.tvRankLike.setTextColor(getResources().getColor(R.color.black))
                 binding.tvRankFinish.setTextColor(getResources().getColor(R.color.black))
-                binding.tvRankNew.setTextColor(getResources().getColor(R.color.black))
+                binding.tvRankNew.setTextColor(getResources().getColor(R.color.white))
                 binding.tvRankClick.setTextColor(getResources().getColor(R.color.black))
 
 

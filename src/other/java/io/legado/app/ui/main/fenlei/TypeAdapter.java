@@ -60,7 +60,7 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewHolder.tvType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Reads the position when the click happens rather than at bind time, so the
                     // reported name follows the current data.
                     listener.onClick(view, holder.getAdapterPosition(), data.get(viewHolder.getAdapterPosition()));

@@ -138,12 +138,12 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
             if (!SharedPreferencesUtils.getMaleLike(activity)) {
                 val inputStream =
                     App.instance().assets.open("extraData" + File.separator + "banner_female.json")
-                val text = inputStream.readBytes()
+                val text = inputStream.use { it.readBytes() }
                 bannerStr = String(text)
             } else {
                 val inputStream =
                     App.instance().assets.open("extraData" + File.separator + "banner_male.json")
-                val text = inputStream.readBytes()
+                val text = inputStream.use { it.readBytes() }
                 bannerStr = String(text)
             }
 
@@ -194,12 +194,12 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         if (!SharedPreferencesUtils.getMaleLike(App.instance())) {
             val inputStream =
                 App.instance().assets.open("extraData" + File.separator + "female_ri.json")
-            val text = inputStream.readBytes()
+            val text = inputStream.use { it.readBytes() }
             bannerStr = String(text)
         } else {
             val inputStream =
                 App.instance().assets.open("extraData" + File.separator + "male_ri.json")
-            val text = inputStream.readBytes()
+            val text = inputStream.use { it.readBytes() }
             bannerStr = String(text)
         }
         kanKanListBeans = JSON.parseArray(bannerStr, CustomBookBean::class.java)
@@ -226,19 +226,19 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
                 0 -> {
                     val inputStream =
                         App.instance().assets.open("extraData" + File.separator + "female_ri.json")
-                    val text = inputStream.readBytes()
+                    val text = inputStream.use { it.readBytes() }
                     String(text)
                 }
                 1 -> {
                     val inputStream =
                         App.instance().assets.open("extraData" + File.separator + "female_zhou.json")
-                    val text = inputStream.readBytes()
+                    val text = inputStream.use { it.readBytes() }
                     String(text)
                 }
                 else -> {
                     val inputStream =
                         App.instance().assets.open("extraData" + File.separator + "female_yue.json")
-                    val text = inputStream.readBytes()
+                    val text = inputStream.use { it.readBytes() }
                     String(text)
                 }
             }
@@ -247,19 +247,19 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
                 0 -> {
                     val inputStream =
                         App.instance().assets.open("extraData" + File.separator + "male_ri.json")
-                    val text = inputStream.readBytes()
+                    val text = inputStream.use { it.readBytes() }
                     String(text)
                 }
                 1 -> {
                     val inputStream =
                         App.instance().assets.open("extraData" + File.separator + "male_zhou.json")
-                    val text = inputStream.readBytes()
+                    val text = inputStream.use { it.readBytes() }
                     String(text)
                 }
                 else -> {
                     val inputStream =
                         App.instance().assets.open("extraData" + File.separator + "male_yue.json")
-                    val text = inputStream.readBytes()
+                    val text = inputStream.use { it.readBytes() }
                     String(text)
                 }
             }
@@ -315,7 +315,6 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         customBannerAdapter = CustomBannerAdapter(bannerList, requireContext())
         binding.bannerFind.setAdapter(customBannerAdapter)
         binding.bannerFind.setIndicator(CircleIndicator(context))
-        binding.bannerFind.addBannerLifecycleObserver(requireActivity())
         binding.bannerFind.setIndicatorNormalWidth(UIUtil.dip2px(requireContext(), 0.0))
         binding.bannerFind.setIndicatorSelectedWidth(UIUtil.dip2px(requireContext(), 0.0))
         binding.bannerFind.setIndicatorSelectedColor(
@@ -347,7 +346,8 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
             override fun onPageSelected(position: Int) {
                 setBannerTab(position)
                 // 滚到最后一页时重新取一组数据
-                if (position == 6 && bannerList.size > 6) {
+                val pageCount = customBannerAdapter!!.realCount
+                if (position == pageCount - 1 && pageCount > 6) {
                     // Cleared first so the rebuilt set holds books only.
                     mAdObject = null
                     initBannerInit()
@@ -365,14 +365,13 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
 
     /**
      * Same setup as initBanner without the page listener or loop time. Used at creation and when
-     * the banner reaches page 6.
+     * the banner reaches its last page.
      */
     private fun initBannerInit() {
         val bannerList: List<Any> = bannerData
         customBannerAdapter = CustomBannerAdapter(bannerList, requireContext())
         binding.bannerFind.setAdapter(customBannerAdapter)
         binding.bannerFind.setIndicator(CircleIndicator(context))
-        binding.bannerFind.addBannerLifecycleObserver(requireActivity())
         binding.bannerFind.setIndicatorNormalWidth(UIUtil.dip2px(requireContext(), 0.0))
         binding.bannerFind.setIndicatorSelectedWidth(UIUtil.dip2px(requireContext(), 0.0))
         binding.bannerFind.setIndicatorSelectedColor(
@@ -606,12 +605,12 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         val histRelatedJson = if (SharedPreferencesUtils.getMaleLike(App.instance)) {
             val inputStream =
                 App.instance().assets.open("extraData" + File.separator + "male_ss_search.json")
-            val text = inputStream.readBytes()
+            val text = inputStream.use { it.readBytes() }
             String(text)
         } else {
             val inputStream =
                 App.instance().assets.open("extraData" + File.separator + "female_ss_search.json")
-            val text = inputStream.readBytes()
+            val text = inputStream.use { it.readBytes() }
             String(text)
         }
 
@@ -666,7 +665,7 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         mCompositeDisposable.dispose()
         // Runs before super.onDestroyView, while the view binding still resolves.
         binding.tvScrollWordsList.stopAutoScroll()
-        binding.bannerFind.stop()
+        binding.bannerFind.destroy()
         super.onDestroyView()
     }
 
@@ -677,6 +676,7 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         initView()
         bindEvent()
         initBannerInit()
+        binding.bannerFind.addBannerLifecycleObserver(viewLifecycleOwner)
     }
 
 
@@ -685,7 +685,6 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         binding.bannerFind.stop()
         // onResume calls start again and may request an ad, which rebuilds the banner through
         // BANNER_AD_RESULT.
-        binding.bannerFind.destroy()
     }
 
     override fun onResume() {

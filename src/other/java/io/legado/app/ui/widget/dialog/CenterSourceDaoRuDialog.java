@@ -76,6 +76,12 @@ public class CenterSourceDaoRuDialog extends Dialog {
             }
             dismiss();
         });
+        binding.ivScan.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onScanClick();
+            }
+            dismiss();
+        });
         binding.refuse.setOnClickListener(view -> {
             dismiss();
         });
