@@ -50,9 +50,12 @@ class PurifyRuleActivityTest {
     @Test
     fun firstTabShowsAllRulesInTheSecondTabMode() {
         App.appContext.defaultSharedPreferences.edit().putInt("ruleTabMode", 1).commit()
-        val activity = Robolectric.buildActivity(PurifyRuleActivity::class.java).setup().get()
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RuleListFragment>().size == 3 }
-        assertEquals(listOf(0, 1, 2), activity.supportFragmentManager.fragments.filterIsInstance<RuleListFragment>().map { it.tab }.sorted())
+        val controller = Robolectric.buildActivity(PurifyRuleActivity::class.java).setup()
+        val pages = { controller.get().supportFragmentManager.fragments.filterIsInstance<RuleListFragment>() }
+        waitFor { pages().size == 3 }
+        assertEquals(listOf(0, 1, 2), pages().map { it.tab }.sorted())
+        // Destroyed so its pages stop answering the rule events of later tests.
+        controller.destroy()
     }
 
     @Test
