@@ -443,10 +443,10 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
 
                         // Offset is loadedCount and page size 20. An empty first page falls back to
                         // bundled assets; an empty page past the end ends loading.
-                        if (result.isNotEmpty()) {
+                        if (result.isNotEmpty() || loadedCount > 0) {
                             showBooks(result)
                         } else {
-                            if (loadedCount == 0) loadLocalBooks() else showBooks(result)
+                            loadLocalBooks()
                         }
 
                     }

@@ -125,10 +125,10 @@ class SubAllTypeCategoryFragment :
                     // A null page is ignored, but an empty first page falls back to the bundled
                     // data; an empty later page ends loading.
                     bean?.let {
-                        if (it.isNotEmpty()) {
+                        if (it.isNotEmpty() || nStartIndex > 0) {
                             showBookList(it)
                         } else {
-                            if (nStartIndex == 0) getLocalData() else showBookList(it)
+                            getLocalData()
                         }
                     }
                 }

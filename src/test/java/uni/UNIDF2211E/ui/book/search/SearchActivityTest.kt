@@ -19,8 +19,8 @@ import uni.UNIDF2211E.data.entities.BookHidden
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.ui.main.fenlei.SubCategoryAdapter
+import uni.UNIDF2211E.waitFor
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -40,15 +40,6 @@ class SearchActivityTest {
         fun stopServer() = server.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
     @Test
     fun keyFindsSiteBooksLessForbiddenOnesAndResultOpensReader() {
         Thread { appDb.bookHiddenDao.insert(BookHidden("禁书示例", "佚名")) }.apply { start(); join() }
@@ -57,7 +48,7 @@ class SearchActivityTest {
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         // The first site holds two of 林风's books besides the forbidden one; the second holds 青云志
         // again, which merges into the first site's row instead of replacing the first site's batch.
-        idleUntil { activity.searchJob!!.isCompleted }
+        waitFor { activity.searchJob!!.isCompleted }
         shadowOf(Looper.getMainLooper()).idle()
         val rows = (0 until activity.adapter.getICount()).map { activity.adapter.getItemData(it) }
         assertEquals(setOf("青云志", "风过竹林"), rows.map { it.name }.toSet())
@@ -73,7 +64,7 @@ class SearchActivityTest {
         recycler.measure(0, 0)
         recycler.layout(0, 0, 480, 800)
         recycler.getChildAt(0).findViewById<android.view.View>(R.id.fl_content)!!.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ReadBookActivity::class.java.name, started.component!!.className)
         assertEquals(activity.adapter.getItemData(0).bookUrl, started.getStringExtra("bookUrl"))

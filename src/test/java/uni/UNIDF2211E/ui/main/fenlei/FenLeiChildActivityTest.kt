@@ -49,6 +49,13 @@ class FenLeiChildActivityTest {
         return Robolectric.buildActivity(FenLeiChildActivity::class.java, intent).setup().get()
     }
 
+    /** The book list, once the category list has arrived and its adapter is set. */
+    private fun bookList(activity: FenLeiChildActivity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { list.adapter != null }
+        return list
+    }
+
     private fun tabs(activity: FenLeiChildActivity) =
         (activity.findViewById<RecyclerView>(R.id.rv_top)!!.adapter as JingXuanTopAdapter).data.map { it.name }
 
@@ -61,9 +68,7 @@ class FenLeiChildActivityTest {
     @Test
     fun showsServerCategoriesPagesBooksAndSwitchesTabs() {
         val activity = open(0, "localhost:${server.port}")
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        // The adapter is set once the category list arrives.
-        waitFor { list.adapter != null }
+        val list = bookList(activity)
         val adapter = list.adapter as SubCategoryAdapter
         waitFor { adapter.getICount() == 20 }
         // The male presets the server has, in preset order; its "竞技" shows as "体育".
@@ -96,8 +101,7 @@ class FenLeiChildActivityTest {
     @Test
     fun combinedListAsksTheServerForEachTabsOwnCategory() {
         val activity = open(2, "localhost:${server.port}")
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        waitFor { list.adapter != null }
+        val list = bookList(activity)
         val adapter = list.adapter as SubCategoryAdapter
         waitFor { adapter.getICount() == 20 }
         assertEquals(listOf("科幻男", "玄幻", "都市", "历史", "体育", "古代言情", "现代言情", "青春校园", "科幻女"), tabs(activity))
