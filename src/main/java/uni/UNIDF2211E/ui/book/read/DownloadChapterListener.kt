@@ -6,8 +6,7 @@ import android.text.TextUtils
 import android.widget.EditText
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lionmobo.adsdk.om0
-import com.lionmobo.adsdk.qd3
+import com.lionmobo.adsdk.DownloadChapterDialog
 
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.model.CacheBook
@@ -19,28 +18,28 @@ import uni.UNIDF2211E.utils.toast
  * leaves the dialog open.
  */
 class DownloadChapterListener(private val activity: ReadBookActivity, private val book: Book) :
-    om0.e {
-    override fun a(dialog: Dialog, etStart: EditText, etEnd: EditText) {
+    DownloadChapterDialog.Listener {
+    override fun onCancel(dialog: Dialog, etStart: EditText, etEnd: EditText) {
         dialog.dismiss()
     }
 
-    override fun b(dialog: Dialog, etStart: EditText, etEnd: EditText) {
+    override fun onConfirm(dialog: Dialog, etStart: EditText, etEnd: EditText) {
         if (TextUtils.isEmpty(etStart.text)) {
-            qd3.c(activity, "请输入缓存的起始章节")
+            activity.toast("请输入缓存的起始章节")
             return
         }
         if (TextUtils.isEmpty(etEnd.text)) {
-            qd3.c(activity, "请输入缓存的终止章节")
+            activity.toast("请输入缓存的终止章节")
             return
         }
         // Only an exact "0" is rejected here; the numbers are then shifted to 0-based, so 1 to 10
         // caches indices 0 to 9.
         if (etStart.text.toString() == "0") {
-            qd3.c(activity, "缓存的起始章节至少为1")
+            activity.toast("缓存的起始章节至少为1")
             return
         }
         if (etEnd.text.toString() == "0") {
-            qd3.c(activity, "缓存的终止章节至少为1")
+            activity.toast("缓存的终止章节至少为1")
             return
         }
         val start =
@@ -55,7 +54,7 @@ class DownloadChapterListener(private val activity: ReadBookActivity, private va
         // caller.
         if (!ReadBook.inBookshelf) {
             ReadBook.inBookshelf = true
-            qd3.c(activity, "已放入书架")
+            activity.toast("已放入书架")
             activity.binding.readMenu.setShelf(ReadBook.inBookshelf)
             activity.setResult(Activity.RESULT_OK)
         }

@@ -10,10 +10,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lionmobo.adsdk.AppConfig
+import com.lionmobo.adsdk.DownloadChapterDialog
 import com.lionmobo.adsdk.ReplaceRuleLoader
 import com.lionmobo.adsdk.getPrefBoolean
 import com.lionmobo.adsdk.getPrefString
-import com.lionmobo.adsdk.om0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -224,7 +224,7 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>(), ReadMenu.CallB
 
     override fun showMore() {
         val book = ReadBook.book ?: return
-        om0(this, DownloadChapterListener(this, book)).show()
+        DownloadChapterDialog(this, DownloadChapterListener(this, book)).show()
     }
 
     override fun onThemeChanged() {

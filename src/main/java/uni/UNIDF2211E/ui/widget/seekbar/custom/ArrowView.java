@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.lionmobo.adsdk.q23;
+import uni.UNIDF2211E.utils.UIUtil;
 
 /**
  * Draws a fixed-size downward triangle. Its top edge spans the full width and its tip sits at the
@@ -29,8 +29,8 @@ public class ArrowView extends View {
 
     public ArrowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        width = q23.a(context, 12f);
-        height = q23.a(context, 7f);
+        width = UIUtil.dip2px(context, 12);
+        height = UIUtil.dip2px(context, 7);
         path = new Path();
         path.moveTo(0, 0);
         path.lineTo(width, 0);

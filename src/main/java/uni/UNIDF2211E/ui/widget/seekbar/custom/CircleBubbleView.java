@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.lionmobo.adsdk.q23;
+import uni.UNIDF2211E.utils.UIUtil;
 
 /**
  * A teardrop bubble: a circle of diameter bubbleWidth with a point at the bottom centre, and text
@@ -53,8 +53,8 @@ public class CircleBubbleView extends View {
         Rect rect = new Rect();
         paint.getTextBounds(text, 0, text.length(), rect);
         // Width is the text width plus padding, raised to the minimum when the text is narrow.
-        bubbleWidth = rect.width() + q23.a(context, 4f);
-        int minWidth = q23.a(context,36f);
+        bubbleWidth = rect.width() + UIUtil.dip2px(context, 4);
+        int minWidth = UIUtil.dip2px(context, 36);
         if (bubbleWidth < minWidth){
             bubbleWidth = minWidth;
         }

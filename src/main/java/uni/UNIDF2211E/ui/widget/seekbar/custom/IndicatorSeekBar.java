@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import com.kdmei.huifuwang.R;
 import com.lionmobo.adsdk.OnSeekChangeListener;
 import com.lionmobo.adsdk.SeekParams;
-import com.lionmobo.adsdk.q23;
+import uni.UNIDF2211E.utils.UIUtil;
 
 /**
  * A seek bar that shows its value in a CircleBubbleView over the thumb while the user drags it,
@@ -37,7 +37,7 @@ public class IndicatorSeekBar extends SeekBar {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar);
         indicatorColor = ta.getColor(R.styleable.IndicatorSeekBar_isbIndicatorColor, Color.parseColor("#3D7BFF"));
         indicatorTextColor = ta.getColor(R.styleable.IndicatorSeekBar_isbIndicatorTextColor, Color.WHITE);
-        indicatorTextSize = ta.getDimension(R.styleable.IndicatorSeekBar_isbIndicatorTextSize, q23.a(context, 12f));
+        indicatorTextSize = ta.getDimension(R.styleable.IndicatorSeekBar_isbIndicatorTextSize, UIUtil.dip2px(context, 12));
         ta.recycle();
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
