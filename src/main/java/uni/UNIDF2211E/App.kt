@@ -47,11 +47,5 @@ class App : Application() {
 
         lateinit var appContext: Context
             private set
-
-        @JvmStatic
-        fun instance(): App = instance
-
-        @JvmStatic
-        fun context(): Context = appContext
     }
 }

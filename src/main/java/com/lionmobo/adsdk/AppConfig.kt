@@ -5,9 +5,6 @@ import uni.UNIDF2211E.App
 /** The app's settings, read from the default preferences. */
 object AppConfig {
 
-    val instance: AppConfig
-        get() = this
-
     /** 1 puts the block rules on the purify screen's first tab. */
     fun ruleTabMode(): Int = App.appContext.getPrefInt("ruleTabMode")
 

@@ -8,6 +8,3 @@ interface OnSeekChangeListener {
     fun onStartTrackingTouch(seekBar: IndicatorSeekBar?)
     fun onStopTrackingTouch(seekBar: IndicatorSeekBar?)
 }
-
-/** The name the read settings use for the same listener. */
-typealias SeekListener = OnSeekChangeListener

@@ -21,7 +21,6 @@ import uni.UNIDF2211E.help.coroutine.Coroutine
 object ReadBook {
 
     var book: Book? = null
-    val curBook: Book? get() = book
     var bookSource: BookSource? = null
     var chapterList: List<BookChapter> = emptyList()
     val chapterSize: Int get() = chapterList.size

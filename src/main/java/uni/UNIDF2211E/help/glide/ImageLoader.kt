@@ -8,5 +8,6 @@ import com.bumptech.glide.RequestBuilder
 /** Starts a Glide load of an image path or address for a context. */
 object ImageLoader {
 
+    @JvmStatic
     fun load(context: Context, path: String?): RequestBuilder<Drawable> = Glide.with(context).load(path)
 }

@@ -81,7 +81,7 @@ public class Grid2Adapter extends RecyclerView.Adapter<Grid2Adapter.ViewHolder> 
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ImageLoader.INSTANCE.load(context, data.get(position).getImg())
+        ImageLoader.load(context, data.get(position).getImg())
                 .placeholder(R.drawable.image_cover_default)
                 .error(R.drawable.image_cover_default)
                 .centerCrop()

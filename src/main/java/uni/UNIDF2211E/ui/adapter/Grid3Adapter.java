@@ -98,7 +98,7 @@ public class Grid3Adapter extends RecyclerView.Adapter<Grid3Adapter.ViewHolder> 
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ImageLoader.INSTANCE.load(context, data.get(position).getImg())
+        ImageLoader.load(context, data.get(position).getImg())
                 .placeholder(R.drawable.image_cover_default)
                 .error(R.drawable.image_cover_default)
                 .centerCrop()

@@ -16,7 +16,7 @@ import com.lionmobo.adsdk.AddRulePopup
 import com.lionmobo.adsdk.AppConfig
 import com.lionmobo.adsdk.AppLog
 import com.lionmobo.adsdk.ReplaceRuleLoader
-import com.lionmobo.adsdk.SystemBarUtils
+import com.lionmobo.adsdk.statusBarHeight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -104,7 +104,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     private fun resolveTabType(position: Int): Int = when (val type = tabTypes[position]) {
         // Type 11 replaces only position 0, so fragmentMap and getItem see 11 instead of 0 for
         // that page while this mode is set.
-        0 -> if (AppConfig.instance.ruleTabMode() == 1) 11 else type
+        0 -> if (AppConfig.ruleTabMode() == 1) 11 else type
         else -> type
     }
 
@@ -279,7 +279,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     }
 
     override fun initViews() = with(binding) {
-        tabVpMain.setTopPadding(SystemBarUtils.getStatusBarHeight(this@PurifyRuleActivity))
+        tabVpMain.setTopPadding(this@PurifyRuleActivity.statusBarHeight)
         // With three tabs this keeps every page attached. The adapter's behavior still resumes
         // only the visible one.
         tabVpMain.offscreenPageLimit = 3

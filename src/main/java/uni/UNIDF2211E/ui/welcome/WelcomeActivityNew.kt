@@ -10,7 +10,6 @@ import com.lionmobo.adsdk.AppConfig
 import com.lionmobo.adsdk.BaseObserver
 import com.lionmobo.adsdk.ChineseConverter
 import com.lionmobo.adsdk.LogUtils
-import com.lionmobo.adsdk.Logger
 import com.lionmobo.adsdk.SpUtil
 import com.lionmobo.adsdk.SplashAdListener
 import com.lionmobo.adsdk.SplashAdManager
@@ -339,7 +338,7 @@ class WelcomeActivityNew : BaseActivity<ActivityWelcomeBinding>() {
          * A network failure only logs, and the local list stays as it was.
          */
         override fun onFailure(call: Call, e: IOException) {
-            Logger.tag("TAG").e("onFailure: ${e.message}")
+            LogUtils.e("onFailure: ${e.message}", "TAG")
         }
 
         /**

@@ -7,12 +7,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
+import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
 import androidx.core.view.isVisible
 
 import com.kdmei.huifuwang.R
-import com.lionmobo.adsdk.AnimUtils
 import com.lionmobo.adsdk.AppConfig
 import com.lionmobo.adsdk.ColorUtils
 import com.lionmobo.adsdk.OnSeekChangeListener
@@ -157,7 +157,7 @@ class ReadMenu @JvmOverloads constructor(
     }
 
     private fun onSettingsClick() {
-        MobclickAgent.onEvent(App.instance(), "SETTINGS_READ")
+        MobclickAgent.onEvent(App.instance, "SETTINGS_READ")
         hideMenu {
             callBack.openSettings()
         }
@@ -168,7 +168,7 @@ class ReadMenu @JvmOverloads constructor(
     }
 
     private fun onCatalogueClick() {
-        MobclickAgent.onEvent(App.instance(), "CATALOGUE_READ")
+        MobclickAgent.onEvent(App.instance, "CATALOGUE_READ")
         hideMenu {
             callBack.openCatalogue()
         }
@@ -189,7 +189,7 @@ class ReadMenu @JvmOverloads constructor(
         ThemeConfig.applyDayNight(context, true)
         updateThemeIcon()
         callBack.onThemeChanged()
-        MobclickAgent.onEvent(App.instance(), "NIGHT_MODE_READ", "SunNight")
+        MobclickAgent.onEvent(App.instance, "NIGHT_MODE_READ", "SunNight")
     }
 
 
@@ -205,24 +205,24 @@ class ReadMenu @JvmOverloads constructor(
     }
 
     private fun onLastChapterClick() {
-        MobclickAgent.onEvent(App.instance(), "LAST_CHAPTER_READ")
+        MobclickAgent.onEvent(App.instance, "LAST_CHAPTER_READ")
         ReadBook.moveToPrevChapter(true, false)
     }
 
     private fun onNextChapterClick() {
-        MobclickAgent.onEvent(App.instance(), "NEXT_CHAPTER_READ")
+        MobclickAgent.onEvent(App.instance, "NEXT_CHAPTER_READ")
         ReadBook.moveToNextChapter(true)
     }
 
     private fun onChapterListClick() {
-        MobclickAgent.onEvent(App.instance(), "CATALOGUE_READ")
+        MobclickAgent.onEvent(App.instance, "CATALOGUE_READ")
         hideMenu {
             callBack.openCatalogue()
         }
     }
 
     private fun onListenClick() {
-        MobclickAgent.onEvent(App.instance(), "LISTEN_BOOKS_READ")
+        MobclickAgent.onEvent(App.instance, "LISTEN_BOOKS_READ")
         hideMenu {
             callBack.openListenBooks()
         }
@@ -242,9 +242,9 @@ class ReadMenu @JvmOverloads constructor(
 
 
     fun initAnimation() {
-        menuTopIn = AnimUtils.loadAnimation(context, R.anim.anim_readbook_top_in)
+        menuTopIn = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_top_in)
         menuBottomIn =
-            AnimUtils.loadAnimation(context, R.anim.anim_readbook_bottom_in)
+            AnimationUtils.loadAnimation(context, R.anim.anim_readbook_bottom_in)
         menuTopIn.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 callBack.onMenuVisibilityChanged()
@@ -291,9 +291,9 @@ class ReadMenu @JvmOverloads constructor(
             }
         })
 
-        menuTopOut = AnimUtils.loadAnimation(context, R.anim.anim_readbook_top_out)
+        menuTopOut = AnimationUtils.loadAnimation(context, R.anim.anim_readbook_top_out)
         menuBottomOut =
-            AnimUtils.loadAnimation(context, R.anim.anim_readbook_bottom_out)
+            AnimationUtils.loadAnimation(context, R.anim.anim_readbook_bottom_out)
         menuTopOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 // Dropping the background tap listener at the start of hiding stops repeated taps

@@ -12,7 +12,7 @@ import com.kdmei.huifuwang.R
 import com.lionmobo.adsdk.BaseObserver
 import com.lionmobo.adsdk.BookApiManager
 import com.lionmobo.adsdk.OnLoadMoreListener
-import com.lionmobo.adsdk.SettingUtils
+import com.lionmobo.adsdk.PreferenceUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -95,7 +95,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             finish()
         }
         binding.ivSearch.setOnClickListener {
-            SearchActivity.start(App.instance(), "", true)
+            SearchActivity.start(App.instance, "", true)
         }
 
     }
@@ -138,7 +138,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
     private fun initCategories() {
         // Gender 1 takes the female preset, 0 the male preset, and any other value the combined
         // preset.
-        if (SettingUtils.getGender(App.instance()) == genderFemale) {
+        if (PreferenceUtils.getMaleLike(App.instance) == genderFemale) {
             // The outer loop keeps the preset order; break adds at most one bean per preset name,
             // and names the server lacks are skipped.
             for (cate in femaleCategories) {
@@ -157,7 +157,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             } else {
                 major = "古代言情"
             }
-        } else if (SettingUtils.getGender(App.instance()) == 0) {
+        } else if (PreferenceUtils.getMaleLike(App.instance) == 0) {
             for (cate in maleCategories) {
                 for (bean in categoryList!!.male) {
                     if (cate == "体育" && bean.name == "竞技") {
@@ -230,7 +230,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
 
 
     private fun initDefaultCategories() {
-        if (SettingUtils.getGender(App.instance()) == genderFemale) {
+        if (PreferenceUtils.getMaleLike(App.instance) == genderFemale) {
             // Fixed fallback with bookCount 300 for each entry, in the same order as
             // femaleCategories.
             val maleCategories = listOf(
@@ -266,7 +266,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             } else {
                 major = "古代言情"
             }
-        } else if (SettingUtils.getGender(App.instance()) == 0) {
+        } else if (PreferenceUtils.getMaleLike(App.instance) == 0) {
             val maleCategories = listOf(
                 CategoryListBean.MaleBean(
                     name = "科幻",
@@ -427,7 +427,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
         // the tab; "体育" goes back to "竞技" and "科幻男"/"科幻女" to "科幻", the server's names of the
         // beans initCategories renamed for display.
         BookApiManager.getInstance().getCategoryBooks(
-            if (SettingUtils.getGender(App.instance()) == 1 || (SettingUtils.getGender(App.instance()) != 0
+            if (PreferenceUtils.getMaleLike(App.instance) == 1 || (PreferenceUtils.getMaleLike(App.instance) != 0
                         && major != "科幻男" && !maleCategories.contains(major))) "female" else "male",
             sort,
             if (major == "体育") "竞技" else if (major == "科幻男" || major == "科幻女") "科幻" else major,
@@ -469,33 +469,33 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
      */
     private fun loadLocalBooks() {
         var data: String?
-        if (SettingUtils.getGender(App.instance()) == genderFemale) {
+        if (PreferenceUtils.getMaleLike(App.instance) == genderFemale) {
             data =
-                App.instance().assets.open("extraData" + File.separator + "f_" + major + ".json")
+                App.instance.assets.open("extraData" + File.separator + "f_" + major + ".json")
                     .use { it.readBytes() }.toString(Charsets.UTF_8)
         } else {
-            if (SettingUtils.getGender(App.instance()) == 0) {
+            if (PreferenceUtils.getMaleLike(App.instance) == 0) {
                 data =
-                    App.instance().assets.open("extraData" + File.separator + major + ".json")
+                    App.instance.assets.open("extraData" + File.separator + major + ".json")
                         .use { it.readBytes() }.toString(Charsets.UTF_8)
             } else {
                 // In the combined list the two sci-fi tabs share files: "科幻男" reads 科幻.json and
                 // "科幻女" reads f_科幻.json.
                 if (major == "科幻男") {
                     data =
-                        App.instance().assets.open("extraData" + File.separator + "科幻" + ".json")
+                        App.instance.assets.open("extraData" + File.separator + "科幻" + ".json")
                             .use { it.readBytes() }.toString(Charsets.UTF_8)
                 } else if (major == "科幻女") {
                     data =
-                        App.instance().assets.open("extraData" + File.separator + "f_科幻" + ".json")
+                        App.instance.assets.open("extraData" + File.separator + "f_科幻" + ".json")
                             .use { it.readBytes() }.toString(Charsets.UTF_8)
                 } else if (maleCategories.contains(major)) {
                     data =
-                        App.instance().assets.open("extraData" + File.separator + major + ".json")
+                        App.instance.assets.open("extraData" + File.separator + major + ".json")
                             .use { it.readBytes() }.toString(Charsets.UTF_8)
                 } else {
                     data =
-                        App.instance().assets.open("extraData" + File.separator + "f_" + major + ".json")
+                        App.instance.assets.open("extraData" + File.separator + "f_" + major + ".json")
                             .use { it.readBytes() }.toString(Charsets.UTF_8)
                 }
 
@@ -525,7 +525,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
 
     private fun initSubList() {
         // The flag is true for every gender except female.
-        subCategoryAdapter = SubCategoryAdapter(this, SettingUtils.getGender(this) != genderFemale)
+        subCategoryAdapter = SubCategoryAdapter(this, PreferenceUtils.getMaleLike(this) != genderFemale)
         binding.refreshRecyclerView.setRefreshRecyclerViewAdapter(subCategoryAdapter, LinearLayoutManager(this))
         errorView = LayoutInflater.from(this).inflate(R.layout.view_refresh_error, null)
         binding.refreshRecyclerView.setNoDataAndErrorView(

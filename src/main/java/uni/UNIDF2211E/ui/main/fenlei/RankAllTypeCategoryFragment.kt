@@ -10,13 +10,11 @@ import com.kdmei.huifuwang.R
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.databinding.FragmentSubcategoryRankBinding
 import uni.UNIDF2211E.ui.main.MainViewModel
-import uni.UNIDF2211E.utils.viewbindingdelegate.viewBindingFragment
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_rank) {
 
-    private val binding by viewBindingFragment { fragment: Fragment ->
-        FragmentSubcategoryRankBinding.bind(fragment.requireView())
-    }
+    private val binding by viewBinding(FragmentSubcategoryRankBinding::bind)
     private val viewModel by activityViewModels<MainViewModel>()
     private val nameKey = "name"
     private val genderKey = "gender"

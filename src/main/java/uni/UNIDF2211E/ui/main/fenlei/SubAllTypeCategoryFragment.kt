@@ -146,12 +146,12 @@ class SubAllTypeCategoryFragment :
         // a female "玄幻" reads extraData/f_玄幻.json.
         val content: String = when (gender) {
             "male" -> {
-                App.instance().assets
+                App.instance.assets
                     .open("extraData" + File.separator + "$major.json").use { it.readBytes() }
                     .toString(Charsets.UTF_8)
             }
             else -> {
-                App.instance().assets
+                App.instance.assets
                     .open("extraData" + File.separator + "f_$major.json").use { it.readBytes() }
                     .toString(Charsets.UTF_8)
             }

@@ -224,7 +224,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
 
         // Skips the cover load while the activity is finishing.
         if (!activity.isFinishing()) {
-            ImageLoader.INSTANCE.load(activity, mCollBook.getCoverUrl())
+            ImageLoader.load(activity, mCollBook.getCoverUrl())
                     .placeholder(R.drawable.image_cover_default)
                     .error(R.drawable.image_cover_default)
                     .into(myHolder.ivCover);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.kdmei.huifuwang.R;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // selectedType must be non-null before the first bind, because equals is called on it.
         if (selectedType.equals(types.get(viewHolder.getAdapterPosition()))){
             viewHolder.textView.setTextColor(context.getResources().getColor(R.color.white));
-            viewHolder.textView.setBackground(context.getResources().getDrawable(com.kdmei.huifuwang.R.drawable.card_type_select));
+            viewHolder.textView.setBackground(context.getResources().getDrawable(R.drawable.card_type_select));
         }else {
-            viewHolder.textView.setTextColor(context.getResources().getColor(com.kdmei.huifuwang.R.color.color_323232));
-            viewHolder.textView.setBackground(context.getResources().getDrawable(com.kdmei.huifuwang.R.drawable.card_type_unselect));
+            viewHolder.textView.setTextColor(context.getResources().getColor(R.color.color_323232));
+            viewHolder.textView.setBackground(context.getResources().getDrawable(R.drawable.card_type_unselect));
         }
         viewHolder.textView.setText(types.get(viewHolder.getAdapterPosition()));
         viewHolder.textView.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TypeViewHolder holder = new TypeViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.kdmei.huifuwang.R.layout.item_type_top, parent, false));
+        TypeViewHolder holder = new TypeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_top, parent, false));
         return holder;
     }
 
@@ -74,7 +74,7 @@ public class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TextView textView;
         public TypeViewHolder(View view) {
             super(view);
-            textView = view.findViewById(com.kdmei.huifuwang.R.id.tv_type);
+            textView = view.findViewById(R.id.tv_type);
         }
     }
 }

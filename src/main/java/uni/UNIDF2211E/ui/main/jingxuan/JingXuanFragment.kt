@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSON
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kdmei.huifuwang.R
-import com.lionmobo.adsdk.DensityUtils
 import com.lionmobo.adsdk.PreferenceUtils
 import com.lionmobo.adsdk.ScreenUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -43,6 +42,7 @@ import uni.UNIDF2211E.ui.main.MainViewModel
 import uni.UNIDF2211E.ui.main.fenlei.FenLeiChildActivity
 import uni.UNIDF2211E.ui.main.fenlei.FenLeiTopAdapter
 import uni.UNIDF2211E.ui.main.fenlei.JingXuanTopAdapter
+import uni.UNIDF2211E.utils.UIUtil
 import uni.UNIDF2211E.utils.observeEvent
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
@@ -127,7 +127,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         if (tipShown) {
             return
         }
-        val ctx = App.context()
+        val ctx = App.appContext
         if (!PreferenceUtils.isInsertEnabled(ctx)) {
             return
         }
@@ -152,10 +152,10 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         // the male file.
         val json = if (PreferenceUtils.getMaleLike(activity) ==1){
             // Reads the whole asset into memory and decodes it as UTF-8.
-            val inputStream = App.instance().getAssets().open("extraData" + File.separator + "banner_female.json")
+            val inputStream = App.instance.getAssets().open("extraData" + File.separator + "banner_female.json")
              String(inputStream.use { it.readBytes() }, Charsets.UTF_8)}
         else{
-            val inputStream = App.instance().getAssets().open("extraData" + File.separator + "banner_male.json")
+            val inputStream = App.instance.getAssets().open("extraData" + File.separator + "banner_male.json")
             String(inputStream.use { it.readBytes() }, Charsets.UTF_8)}
         val data = JSON.parseArray(json, CustomBookBean::class.java)
 
@@ -164,11 +164,11 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         val randomIndices = pickRandomIndices(3, data.size)!!
 
         // Reuse the banner positions saved earlier; otherwise save the ones just picked
-        if (PreferenceUtils.getBannerMalePos(App.instance()).isNotEmpty()){
+        if (PreferenceUtils.getBannerMalePos(App.instance).isNotEmpty()){
             // The saved string is comma-joined with a trailing comma, for example picks 4, 0 and 7
             // are stored as "4,0,7,". Splitting gives a final empty element, which the isNotEmpty
             // check skips.
-            val indices = PreferenceUtils.getBannerMalePos(App.instance()).split(",")
+            val indices = PreferenceUtils.getBannerMalePos(App.instance).split(",")
             indices.forEachIndexed { index, s ->
                 if (s.isNotEmpty())
                     randomIndices[index] = s.toInt()
@@ -180,7 +180,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
             randomIndices.forEach { index ->
                 inx ="$inx$index,"
             }
-            PreferenceUtils.setBannerMalePos(App.instance(),inx)
+            PreferenceUtils.setBannerMalePos(App.instance,inx)
         }
         // Every saved or picked position must be below data.size, or data[it] throws. The banner
         // keeps the order of the positions.
@@ -188,12 +188,12 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
     }
 
     private fun loadDailyBooks(): List<CustomBookBean> {
-        val json = if (PreferenceUtils.getMaleLike(App.instance()) ==1){
-            val inputStream = App.instance().getAssets().open("extraData" + File.separator + "female_ri.json")
+        val json = if (PreferenceUtils.getMaleLike(App.instance) ==1){
+            val inputStream = App.instance.getAssets().open("extraData" + File.separator + "female_ri.json")
             String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
         }
         else{
-            val inputStream = App.instance().getAssets().open("extraData" + File.separator + "male_ri.json")
+            val inputStream = App.instance.getAssets().open("extraData" + File.separator + "male_ri.json")
             String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
         }
         // The whole list is replaced on each load, and every picked title is recorded in
@@ -239,38 +239,38 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         }
         // The same timeIndex picks the file: 0 loads the _ri file, 1 the _zhou file, and anything
         // else the _yue file.
-        val json = if (PreferenceUtils.getMaleLike(App.instance()) ==1) {
+        val json = if (PreferenceUtils.getMaleLike(App.instance) ==1) {
             when (timeIndex) {
                 0 -> {
-                    val inputStream = App.instance().assets.open("extraData" + File.separator + "female_ri.json")
+                    val inputStream = App.instance.assets.open("extraData" + File.separator + "female_ri.json")
                     String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
 
                 1 -> {
                     val inputStream =
-                        App.instance().assets.open("extraData" + File.separator + "female_zhou.json")
+                        App.instance.assets.open("extraData" + File.separator + "female_zhou.json")
                     String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
 
                 else -> {
-                    val inputStream = App.instance().assets.open("extraData" + File.separator + "female_yue.json")
+                    val inputStream = App.instance.assets.open("extraData" + File.separator + "female_yue.json")
                     String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
             }
         } else {
             when (timeIndex) {
                 0 -> {
-                    val inputStream = App.instance().assets.open("extraData" + File.separator + "male_ri.json")
+                    val inputStream = App.instance.assets.open("extraData" + File.separator + "male_ri.json")
                     String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
 
                 1 -> {
-                    val inputStream = App.instance().assets.open("extraData" + File.separator + "male_zhou.json")
+                    val inputStream = App.instance.assets.open("extraData" + File.separator + "male_zhou.json")
                     String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
 
                 else -> {
-                    val inputStream = App.instance().assets.open("extraData" + File.separator + "male_yue.json")
+                    val inputStream = App.instance.assets.open("extraData" + File.separator + "male_yue.json")
                     String(inputStream.use { it.readBytes() }, Charsets.UTF_8)
                 }
             }
@@ -294,8 +294,8 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         binding.banner.setIndicator(CircleIndicator(context))
         // With zero-width indicators the banner's own dots take no width. Page position is shown
         // by the three dot views through highlightTab instead.
-        binding.banner.setIndicatorNormalWidth(DensityUtils.dpToPx(requireContext(),0.0))
-        binding.banner.setIndicatorSelectedWidth(DensityUtils.dpToPx(requireContext(),0.0))
+        binding.banner.setIndicatorNormalWidth(UIUtil.dip2px(requireContext(), 0))
+        binding.banner.setIndicatorSelectedWidth(UIUtil.dip2px(requireContext(), 0))
         binding.banner.setIndicatorSelectedColor(ContextCompat.getColor(requireContext(),R.color.color_main_bottom_select))
         binding.banner.setBannerRound(ScreenUtils.dpToPx(5,requireActivity()))
         binding.banner.setIndicatorGravity(1)
@@ -398,7 +398,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
 
 
      private fun openSearch(view: View) {
-        SearchActivity.start(App.instance(), "", true)
+        SearchActivity.start(App.instance, "", true)
      }
 
      /**
@@ -440,7 +440,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
          val book = data as CustomBookBean
          SearchActivity.start(requireActivity(), book.title, true)
          // The analytics event is logged after the search screen is started.
-         MobclickAgent.onEvent(App.instance(), "BOOK_JINGXUAN_BANNER")
+         MobclickAgent.onEvent(App.instance, "BOOK_JINGXUAN_BANNER")
       }
 
      private fun onBannerPageSelected(position: Int) {
@@ -469,7 +469,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
          } else {
              intent = Intent(requireContext(), FenLeiChildActivity::class.java)
              intent.putExtra("name", text)
-             intent.putExtra("gender", if (PreferenceUtils.getMaleLike(App.instance()) == 1) "female" else "male")
+             intent.putExtra("gender", if (PreferenceUtils.getMaleLike(App.instance) == 1) "female" else "male")
              startActivity(intent)
          }
     }
@@ -486,19 +486,19 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
     private fun highlightTab(position: Int) {
          when (position) {
              0 -> {
-                 binding.dotFirst.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_6b74c7))
-                 binding.dotSecond.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2))
-                 binding.dotThird.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2))
+                 binding.dotFirst.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_6b74c7))
+                 binding.dotSecond.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_b2b2b2))
+                 binding.dotThird.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_b2b2b2))
              }
              1 -> {
-                 binding.dotFirst.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2))
-                 binding.dotSecond.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_6b74c7))
-                 binding.dotThird.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2))
+                 binding.dotFirst.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_b2b2b2))
+                 binding.dotSecond.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_6b74c7))
+                 binding.dotThird.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_b2b2b2))
              }
              2 -> {
-                 binding.dotFirst.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2))
-                 binding.dotSecond.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2))
-                 binding.dotThird.setBackground(ContextCompat.getDrawable(App.instance(), R.drawable.oval_6b74c7))
+                 binding.dotFirst.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_b2b2b2))
+                 binding.dotSecond.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_b2b2b2))
+                 binding.dotThird.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_6b74c7))
              }
          }
      }

@@ -16,13 +16,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kdmei.huifuwang.R
 import com.lionmobo.adsdk.ClickActionDialog
 import com.lionmobo.adsdk.KeepLightDialog
+import com.lionmobo.adsdk.OnSeekChangeListener
 import com.lionmobo.adsdk.OrientationDialog
 import com.lionmobo.adsdk.PageAnimDialog
-import com.lionmobo.adsdk.SeekListener
 import com.lionmobo.adsdk.SeekParams
 import com.lionmobo.adsdk.AppConfig
 import com.lionmobo.adsdk.ReadSettingPrefs
-import com.lionmobo.adsdk.viewBindingFragment
 import com.umeng.analytics.MobclickAgent
 
 import uni.UNIDF2211E.App
@@ -38,6 +37,7 @@ import uni.UNIDF2211E.model.ReadBook
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar
 import uni.UNIDF2211E.utils.gone
+import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import uni.UNIDF2211E.utils.visible
 
 class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
@@ -46,7 +46,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
     private lateinit var modeAdapter: ModeAdapter
     private var styleIndex: Int = 0
     private var pageAnimIndex: Int = 0
-    val binding by viewBindingFragment(DialogReadSettingBinding::bind)
+    val binding by viewBinding(DialogReadSettingBinding::bind)
 
     private val readActivity get() = activity as? ReadBookActivity
 
@@ -94,7 +94,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             // always lands on at least 11. For example, 8 becomes 12 and then 11. At 1 or below
             // nothing changes.
             viewText9.setOnClickListener {
-                MobclickAgent.onEvent(App.instance(), "FONT_SIZE")
+                MobclickAgent.onEvent(App.instance, "FONT_SIZE")
                 if (ReadBookConfig.textSize > 1) {
                     if (ReadBookConfig.textSize < 12) {
                         ReadBookConfig.textSize = 12
@@ -108,7 +108,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             // on at most 26. For example, 40 becomes 25 and then 26. At 50 or above nothing
             // changes.
             viewText10.setOnClickListener {
-                MobclickAgent.onEvent(App.instance(), "FONT_SIZE")
+                MobclickAgent.onEvent(App.instance, "FONT_SIZE")
                 if (ReadBookConfig.textSize < 50) {
                     if (ReadBookConfig.textSize > 25) {
                         ReadBookConfig.textSize = 25
@@ -120,7 +120,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             }
             // Seek positions 1, 2 and 3 map to line spacing 16, 18 and 20. Any other position
             // keeps the old spacing.
-            clickSelectLine.setOnSeekChangeListener(object : SeekListener {
+            clickSelectLine.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                     if (seekBar!!.progress == 1) {
                         ReadBookConfig.lineSpacingExtra = 16
@@ -146,7 +146,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             })
             // Seek positions 1, 2 and 3 map to paragraph spacing 12, 16 and 20. Any other position
             // keeps the old spacing.
-            clickSelectParagraphSpacing.setOnSeekChangeListener(object : SeekListener {
+            clickSelectParagraphSpacing.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                     if (seekBar!!.progress == 1) {
                         ReadBookConfig.paragraphSpacing = 12
@@ -169,7 +169,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             styleAdapter.setOnItemClickListener { holder, _ ->
                 styleIndex = holder.layoutPosition
                 styleAdapter.notifyDataSetChanged()
-                MobclickAgent.onEvent(App.instance(), "BACKGROUND_SELECT", styleIndex.toString())
+                MobclickAgent.onEvent(App.instance, "BACKGROUND_SELECT", styleIndex.toString())
                 switchStyle(styleIndex)
                 // This must run after switchStyle, because the preview reads
                 // ReadBookConfig.styleSelect, which switchStyle has just changed.
@@ -205,7 +205,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 // zones to 2. Any other choice swaps the two values.
                 clickActionDialog.setOnSelectListener { _, index1 ->
                     if (index1 == "0") {
-                        MobclickAgent.onEvent(App.instance(), "CLICK_LEFT")
+                        MobclickAgent.onEvent(App.instance, "CLICK_LEFT")
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopLeft", 1)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionMiddleLeft", 1)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionBottomLeft", 1)
@@ -216,7 +216,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionBottomRight", 2)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionBottomCenter", 2)
                     } else {
-                        MobclickAgent.onEvent(App.instance(), "CLICK_RIGHT")
+                        MobclickAgent.onEvent(App.instance, "CLICK_RIGHT")
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopLeft", 2)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionMiddleLeft", 2)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionBottomLeft", 2)
@@ -263,7 +263,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 keepLightDialog.show()
             }
             swVolumeKeyPage.setOnCheckedChangeListener { _, isChecked ->
-                MobclickAgent.onEvent(App.instance(), "SETTINGS_READ_VOLUME", isChecked.toString())
+                MobclickAgent.onEvent(App.instance, "SETTINGS_READ_VOLUME", isChecked.toString())
                 ReadSettingPrefs.setBoolean(this@ReadSettingDialog, "volumeKeyPage", isChecked)
             }
             swMouseWheelPage.setOnCheckedChangeListener { _, isChecked ->
@@ -353,15 +353,15 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
      */
     private fun refreshParagraphSpacingSeek() {
         if (ReadBookConfig.paragraphSpacing == 12) {
-            MobclickAgent.onEvent(App.instance(), "ONE_SECTION_SPACING")
+            MobclickAgent.onEvent(App.instance, "ONE_SECTION_SPACING")
             binding.dipSpacingText.text = "1倍"
             binding.clickSelectParagraphSpacing.setProgress(1.0f)
         } else if (ReadBookConfig.paragraphSpacing == 16) {
-            MobclickAgent.onEvent(App.instance(), "TWO_SECTION_SPACING")
+            MobclickAgent.onEvent(App.instance, "TWO_SECTION_SPACING")
             binding.dipSpacingText.text = "2倍"
             binding.clickSelectParagraphSpacing.setProgress(2.0f)
         } else {
-            MobclickAgent.onEvent(App.instance(), "THREE_SECTION_SPACING")
+            MobclickAgent.onEvent(App.instance, "THREE_SECTION_SPACING")
             binding.dipSpacingText.text = "3倍"
             binding.clickSelectParagraphSpacing.setProgress(3.0f)
         }
@@ -373,15 +373,15 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
      */
     private fun refreshLineSpacingSeek() {
         if (ReadBookConfig.lineSpacingExtra == 16 && ReadBookConfig.paddingLeft == 30 && ReadBookConfig.paddingRight == 30 && ReadBookConfig.paddingTop == 6 && ReadBookConfig.paddingBottom == 6) {
-            MobclickAgent.onEvent(App.instance(), "ONE_ROW_SPACING")
+            MobclickAgent.onEvent(App.instance, "ONE_ROW_SPACING")
             binding.lineSpacingText.text = "小"
             binding.clickSelectLine.setProgress(1.0f)
         } else if (ReadBookConfig.lineSpacingExtra == 18 && ReadBookConfig.paddingLeft == 30 && ReadBookConfig.paddingRight == 30 && ReadBookConfig.paddingTop == 6 && ReadBookConfig.paddingBottom == 6) {
-            MobclickAgent.onEvent(App.instance(), "TWO_ROW_SPACING")
+            MobclickAgent.onEvent(App.instance, "TWO_ROW_SPACING")
             binding.lineSpacingText.text = "适中"
             binding.clickSelectLine.setProgress(2.0f)
         } else if (ReadBookConfig.lineSpacingExtra == 20 && ReadBookConfig.paddingLeft == 30 && ReadBookConfig.paddingRight == 30 && ReadBookConfig.paddingTop == 6 && ReadBookConfig.paddingBottom == 6) {
-            MobclickAgent.onEvent(App.instance(), "THREE_ROW_SPACING")
+            MobclickAgent.onEvent(App.instance, "THREE_ROW_SPACING")
             binding.lineSpacingText.text = "大"
             binding.clickSelectLine.setProgress(3.0f)
         }
@@ -409,22 +409,22 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             pageAnimDialog.dismiss()
             // The current book's own pageAnim is cleared before the shared ReadBookConfig value is
             // written.
-            ReadBook.curBook?.pageAnim = null
+            ReadBook.book?.pageAnim = null
             when (index) {
                 0 -> {
-                    MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_COVER")
+                    MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_COVER")
                 }
                 1 -> {
-                    MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_SLIDE")
+                    MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SLIDE")
                 }
                 2 -> {
-                    MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_SIMULATION")
+                    MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SIMULATION")
                 }
                 3 -> {
-                    MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_ROLLING")
+                    MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_ROLLING")
                 }
                 4 -> {
-                    MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_NOTHING")
+                    MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_NOTHING")
                 }
             }
             ReadBookConfig.pageAnim = index
@@ -683,22 +683,22 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
      * tab buttons.
      */
     private fun applyPageAnim(index: Int) {
-        ReadBook.curBook?.pageAnim = null
+        ReadBook.book?.pageAnim = null
         when (index) {
             0 -> {
-                MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_COVER")
+                MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_COVER")
             }
             1 -> {
-                MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_SLIDE")
+                MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SLIDE")
             }
             2 -> {
-                MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_SIMULATION")
+                MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SIMULATION")
             }
             3 -> {
-                MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_ROLLING")
+                MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_ROLLING")
             }
             4 -> {
-                MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_NOTHING")
+                MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_NOTHING")
             }
         }
         ReadBookConfig.pageAnim = index
@@ -719,26 +719,26 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
         override fun registerListener(holder: ItemViewHolder, binding: ItemReadPageModeBinding) {
             binding.btnPageMode.setOnClickListener {
-                ReadBook.curBook?.pageAnim = null
+                ReadBook.book?.pageAnim = null
                 when (holder.layoutPosition) {
                     0 -> {
-                        MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_NOTHING")
+                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_NOTHING")
                         ReadBookConfig.pageAnim = 4
                     }
                     1 -> {
-                        MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_COVER")
+                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_COVER")
                         ReadBookConfig.pageAnim = 0
                     }
                     2 -> {
-                        MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_SLIDE")
+                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SLIDE")
                         ReadBookConfig.pageAnim = 1
                     }
                     3 -> {
-                        MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_SIMULATION")
+                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SIMULATION")
                         ReadBookConfig.pageAnim = 2
                     }
                     4 -> {
-                        MobclickAgent.onEvent(App.instance(), "PAGEDOWN_MODE_ROLLING")
+                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_ROLLING")
                         ReadBookConfig.pageAnim = 3
                     }
                 }
@@ -769,7 +769,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 binding.btnPageMode.background =
                     requireActivity().getDrawable(R.drawable.bg_adbdd0_15)
                 binding.btnPageMode.setTextColor(
-                    requireActivity().resources.getColor(com.kwad.sdk.R.color.white)
+                    requireActivity().resources.getColor(R.color.white)
                 )
             } else {
                 binding.btnPageMode.background =
