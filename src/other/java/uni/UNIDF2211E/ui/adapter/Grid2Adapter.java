@@ -62,7 +62,7 @@ public class Grid2Adapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Grid2ViewHolder viewHolder = (Grid2ViewHolder) holder;
 
-        ImageLoader.load(context, books.get(position).getImg()).q(R.drawable.image_cover_default).h(R.drawable.image_cover_default).c().into(viewHolder.coverView);
+        ImageLoader.load(context, books.get(position).getImg()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(viewHolder.coverView);
         viewHolder.titleView.setText(books.get(position).getTitle());
         viewHolder.authorView.setText(books.get(position).getAuthor());
         viewHolder.tagView.setText(books.get(position).getTag());

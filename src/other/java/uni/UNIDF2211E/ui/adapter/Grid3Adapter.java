@@ -68,7 +68,7 @@ public class Grid3Adapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Grid3ViewHolder viewHolder = (Grid3ViewHolder) holder;
-        ImageLoader.load(context, books.get(position).getImg()).q(R.drawable.image_cover_default).h(R.drawable.image_cover_default).c().into(viewHolder.coverView);
+        ImageLoader.load(context, books.get(position).getImg()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(viewHolder.coverView);
         viewHolder.titleView.setText(books.get(position).getTitle());
         viewHolder.parentLayout.setOnClickListener(new ItemClickWithPositionListener(this, position, 0));
         // A single space is put before author and tag. SetTextI18n is suppressed because of this

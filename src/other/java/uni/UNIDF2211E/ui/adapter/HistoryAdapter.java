@@ -66,7 +66,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // No cover load is started for an Activity that is finishing. The title below is still set
         // in that case.
         if (!activity.isFinishing()) {
-            ImageLoader.load(activity, records.get(viewHolder.getAdapterPosition()).getCoverUrl()).q(R.drawable.image_cover_default).h(R.drawable.image_cover_default).c().into(viewHolder.coverView);
+            ImageLoader.load(activity, records.get(viewHolder.getAdapterPosition()).getCoverUrl()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(viewHolder.coverView);
         }
         viewHolder.titleView.setText(records.get(viewHolder.getAdapterPosition()).getBookName());
         // The listener gets the holder, not a fixed index, so it can read the holder's position

@@ -9,7 +9,7 @@ import uni.UNIDF2211E.utils.isAbsUrl
  * Throws NoStackTraceException if the book, chapter, source or pay action is missing.
  */
 private fun loadPayAction(): String? {
-    val book = ReadBook.curBook ?: throw NoStackTraceException("no book")
+    val book = ReadBook.book ?: throw NoStackTraceException("no book")
     val chapter =
         appDb.bookChapterDao.getChapter(book.bookUrl, ReadBook.durChapterIndex)
             ?: throw NoStackTraceException("no chapter")

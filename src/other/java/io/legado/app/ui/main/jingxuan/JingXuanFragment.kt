@@ -412,17 +412,17 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
     }
 
     private fun initRefresh() {
-        ClassicsFooter.T = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
         val classicsFooter = ClassicsFooter(context)
-        classicsFooter.l(500)
-        binding.smartFind.O(MaterialHeader(context).j(resources.getColor(R.color.gold_dan)))
-        binding.smartFind.M(classicsFooter)
-        binding.smartFind.E(true)
-        binding.smartFind.B(false)
-        binding.smartFind.C(false)
+        classicsFooter.setFinishDuration(500)
+        binding.smartFind.setRefreshHeader(MaterialHeader(context).setColorSchemeColors(resources.getColor(R.color.gold_dan)))
+        binding.smartFind.setRefreshFooter(classicsFooter)
+        binding.smartFind.setEnableLoadMore(true)
+        binding.smartFind.setEnableAutoLoadMore(false)
+        binding.smartFind.setEnableLoadMoreWhenContentNotFull(false)
         // The lambda clears the ad, requests a new one if both ad flags are on, then rebuilds the
         // three lists with fresh random picks.
-        binding.smartFind.I { refreshLayout ->
+        binding.smartFind.setOnRefreshListener { refreshLayout ->
             mAdObject = null
             // Ads are requested only when both openAd and openGuideAd are true.
             if (SharedPreferencesUtils.openAd(requireContext()) && SharedPreferencesUtils.openGuideAd(
@@ -434,9 +434,9 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
             initWanJie()
             initZuiXin()
             initKanKan()
-            refreshLayout.c(300)
+            refreshLayout.finishRefresh(300)
         }
-        binding.smartFind.H { }
+        binding.smartFind.setOnLoadMoreListener { }
     }
 
     private fun initSexShow() {

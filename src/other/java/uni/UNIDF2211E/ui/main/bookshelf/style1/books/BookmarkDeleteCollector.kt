@@ -1,10 +1,10 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
-import com.lionmobo.adsdk.fx0
+import kotlinx.coroutines.flow.FlowCollector
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Bookmark
 
-internal object BookmarkDeleteCollector : fx0<List<Bookmark>> {
+internal object BookmarkDeleteCollector : FlowCollector<List<Bookmark>> {
 
     /**
      * Deletes each bookmark one at a time; an empty list deletes nothing.

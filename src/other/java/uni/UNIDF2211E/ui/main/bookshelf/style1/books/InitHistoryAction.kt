@@ -1,8 +1,8 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
 import android.content.Intent
-import com.lionmobo.adsdk.ul0
-import com.lionmobo.adsdk.yr
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.ReadRecord
@@ -12,7 +12,7 @@ import uni.UNIDF2211E.ui.book.search.SearchActivity
 suspend inline fun BooksFragment.initHistoryAction(readRecord: ReadRecord) {
     // The lookup is by name alone: if several books share the name, the first one returned is
     // used, and an empty result leads to search.
-    val book: Book? = yr.g(ul0.b()) {
+    val book: Book? = withContext(Dispatchers.IO) {
         appDb.bookDao.findByName(readRecord.bookName).firstOrNull()
     }
     if (book == null) {

@@ -1,13 +1,12 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
-import com.lionmobo.adsdk.z50
 import uni.UNIDF2211E.data.entities.ReadRecord
 
 class ReadTimeComparator : Comparator<ReadRecord> {
     /**
-     * The arguments are passed in reverse order, p1 before p0.
+     * The arguments are passed in reverse order, b before a.
      */
-    override fun compare(p0: ReadRecord, p1: ReadRecord): Int {
-        return z50.c(p1.readTime, p0.readTime)
+    override fun compare(a: ReadRecord, b: ReadRecord): Int {
+        return compareValues(b.readTime, a.readTime)
     }
 }

@@ -1,10 +1,10 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
-import com.lionmobo.adsdk.fx0
+import kotlinx.coroutines.flow.FlowCollector
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Bookmark
 
-internal object RemoveAllBookmarkCollector : fx0<List<Bookmark>> {
+internal object RemoveAllBookmarkCollector : FlowCollector<List<Bookmark>> {
 
     /**
      * Deletes each bookmark singly; an empty list leaves the table unchanged.
