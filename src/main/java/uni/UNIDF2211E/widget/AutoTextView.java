@@ -18,7 +18,7 @@ import com.kdmei.huifuwang.R;
 public class AutoTextView extends AppCompatTextView {
     // 文本后缀
     public String ellipsisSuffix = "...  查看详情";
-    public int textColor;
+    public int suffixColor;
 
     public AutoTextView(Context context) {
         this(context, null);
@@ -30,7 +30,7 @@ public class AutoTextView extends AppCompatTextView {
 
     public AutoTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        textColor = context.getResources().getColor(R.color.color_select);
+        suffixColor = context.getResources().getColor(R.color.color_select);
         setText(getText().toString());
     }
 
@@ -70,9 +70,9 @@ public class AutoTextView extends AppCompatTextView {
             // left without a suffix.
             for (int i = chars.length - 1; i > 0; i--) {
                 // 读取每个字符的宽度，并累加
-                float c = paint.measureText(chars, i, 1);
+                float charWidth = paint.measureText(chars, i, 1);
                 if (len < ellipsisWidth) {
-                    len += c;
+                    len += charWidth;
                 } else {
                     text = text.substring(0, i) + ellipsisSuffix;
                     break;
@@ -84,7 +84,7 @@ public class AutoTextView extends AppCompatTextView {
             int end2 = text.length();
             // Text too short to take the suffix is left as it is.
             if (text.endsWith(ellipsisSuffix))
-                applyColorSpan(text,start,end2, textColor);
+                applyColorSpan(text,start,end2, suffixColor);
         }
     }
 

@@ -44,10 +44,8 @@ public class Grid3Adapter extends RecyclerView.Adapter<Grid3Adapter.ViewHolder> 
      * default locale, so the decimal mark can be a comma.
      */
     private String generateRandomNumberForItem(int itemNumber) {
-        double baseRandomNumber = 9.0 - (itemNumber * 1.0);
-
-        double lowerLimit = baseRandomNumber;
-        double upperLimit = baseRandomNumber + 0.9;
+        double lowerLimit = 9.0 - itemNumber;
+        double upperLimit = lowerLimit + 0.9;
 
         // nextDouble() is in [0, 1), so the raw value stays below the upper limit. Rounding to one
         // decimal can still print the limit itself, for example 9.87 becomes "9.9".

@@ -29,12 +29,12 @@ public class ImageCustomAdapter extends BannerAdapter<CustomBookBean, RecyclerVi
 
         // The cast holds only because onCreateHolder always returns an ImageHolder; any other
         // holder type would throw ClassCastException.
-        ImageHolder holder1 = (ImageHolder) holder;
+        ImageHolder imageHolder = (ImageHolder) holder;
         // The asset path comes from the title, so title "x" loads "img/x.webp"; Glide ties the
         // request to the item view's lifecycle.
         Glide.with(holder.itemView)
                 .load(UIUtil.getImageFromAssetsFile("img/"+ data.getTitle() +".webp", context))
-                .into(holder1.imageView);
+                .into(imageHolder.imageView);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ImageHolder extends RecyclerView.ViewHolder {
         // The corner radius is set once when the holder is created, so it stays the same across
         // rebinds.
         imageView=(NiceImageView)itemView;
-        ((NiceImageView)itemView).setCornerRadius(5);
+        imageView.setCornerRadius(5);
 
     }
 }

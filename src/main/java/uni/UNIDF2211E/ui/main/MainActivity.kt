@@ -3,7 +3,6 @@ package uni.UNIDF2211E.ui.main
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.lionmobo.adsdk.SpUtil
 import uni.UNIDF2211E.base.BaseActivity

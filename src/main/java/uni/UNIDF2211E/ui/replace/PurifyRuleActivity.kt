@@ -194,7 +194,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
             binding.llTop.gone()
             binding.rlTool.visible()
             binding.tvDelete.visible()
-            binding.tabVpMain.setScrollble(true)
+            binding.tabVpMain.setNoScroll(true)
             binding.llRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.color_adbdd0))
         } else {
             binding.llTop.visible()
@@ -204,7 +204,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
             binding.tvSelectAll.text = "全选"
             binding.ivAll.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_weiquanxuan))
             binding.tvSelectedCount.text = "已选择0"
-            binding.tabVpMain.setScrollble(false)
+            binding.tabVpMain.setNoScroll(false)
             binding.llRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.background_color_white))
         }
     }

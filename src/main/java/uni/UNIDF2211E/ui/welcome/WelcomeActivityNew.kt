@@ -356,8 +356,8 @@ class WelcomeActivityNew : BaseActivity<ActivityWelcomeBinding>() {
                     )
                     // 远端为准：先清空旧列表再批量写入，确保本地数据与下发保持一致。
                     appDb.bookHiddenDao.delAllHidden()
-                    for (b in forbidBooks) {
-                        appDb.bookHiddenDao.insert(b)
+                    for (book in forbidBooks) {
+                        appDb.bookHiddenDao.insert(book)
                     }
                 } else {
                     // Only a "Not Found" reason phrase clears the list. Any other error status

@@ -40,13 +40,11 @@ public class CircleProgressBar extends View {
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
-        // Attributes are read by index in the styleable's declared order: 0 circle colour, 1
-        // progress colour, 2 stroke width, 3 text size. They default to white, white, 2px and
-        // 25px.
-        circleColor = ta.getColor(0, Color.parseColor("#FFFFFF"));
-        progressColor = ta.getColor(1, Color.parseColor("#FFFFFF"));
-        strokeWidth = ta.getDimension(2,2);
-        textSize = ta.getDimension(3,25);
+        // The attributes default to white, white, 2px and 25px.
+        circleColor = ta.getColor(R.styleable.CircleProgressBar_cpbCircleColor, Color.WHITE);
+        progressColor = ta.getColor(R.styleable.CircleProgressBar_cpbProgressColor, Color.WHITE);
+        strokeWidth = ta.getDimension(R.styleable.CircleProgressBar_cpbStrokeWidth,2);
+        textSize = ta.getDimension(R.styleable.CircleProgressBar_cpbTextSize,25);
         ta.recycle();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
@@ -66,11 +64,11 @@ public class CircleProgressBar extends View {
 
         // The multiplication and division are done in int before widening to float. For example,
         // 37 gives 13320 / 100 = 133 degrees, so the fraction is lost.
-        float process = progress * 360 / 100;
+        float sweepAngle = progress * 360 / 100;
         canvas.drawArc(
                 arcBounds,
                 -90,
-                process,
+                sweepAngle,
                 false,
                 paint
         );

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A pager whose swiping can be held: setScrollble(true) holds the pages still (while a page is
- * being edited), setScrollble(false) lets the user swipe again. Pages still change in code.
+ * A pager whose swiping can be held: setNoScroll(true) holds the pages still (while a page is
+ * being edited), setNoScroll(false) lets the user swipe again. Pages still change in code.
  */
 public class NoScrollViewPager extends ViewPager {
     public boolean noScroll;
@@ -21,7 +21,7 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScrollble(boolean noScroll) {
+    public void setNoScroll(boolean noScroll) {
         this.noScroll = noScroll;
     }
 

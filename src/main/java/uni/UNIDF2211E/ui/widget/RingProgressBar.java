@@ -38,11 +38,11 @@ public class RingProgressBar extends View {
 
     public RingProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Reuses the CircleProgressBar styleable, reading only index 2 (stroke width, default 8px)
-        // and index 3 (text size).
+        // Reuses the CircleProgressBar styleable, reading only the stroke width (default 8px) and
+        // the text size.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
-        strokeWidth = ta.getDimension(2,8);
-        textSize = ta.getDimension(3,25);
+        strokeWidth = ta.getDimension(R.styleable.CircleProgressBar_cpbStrokeWidth,8);
+        textSize = ta.getDimension(R.styleable.CircleProgressBar_cpbTextSize,25);
         ta.recycle();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
@@ -73,11 +73,11 @@ public class RingProgressBar extends View {
 
         // Integer arithmetic truncates here. For example, 50 gives 180 degrees and 33 gives 118
         // degrees.
-        float process = progress * 360 / 100;
+        float sweepAngle = progress * 360 / 100;
         canvas.drawArc(
                 arcBounds,
                 -90,
-                process,
+                sweepAngle,
                 false,
                 paint
         );

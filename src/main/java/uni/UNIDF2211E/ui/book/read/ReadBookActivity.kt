@@ -127,7 +127,7 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>(), ReadMenu.CallB
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val volumeKey = keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP
-        if (volumeKey && !binding.readMenu.cnaShowMenu && getPrefBoolean("volumeKeyPage", true)) {
+        if (volumeKey && !binding.readMenu.isMenuShown && getPrefBoolean("volumeKeyPage", true)) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) binding.readView.pageDown() else binding.readView.pageUp()
             return true
         }
@@ -139,7 +139,7 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>(), ReadMenu.CallB
     }
 
     override fun showMenu() {
-        binding.readMenu.cnaShowMenu = true
+        binding.readMenu.isMenuShown = true
         binding.readMenu.showMenu()
     }
 

@@ -43,7 +43,7 @@ class ReadMenu @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    var cnaShowMenu = false
+    var isMenuShown = false
     private val binding =
         ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
     /**
@@ -305,14 +305,14 @@ class ReadMenu @JvmOverloads constructor(
 
             }
 
-            // The menu is hidden and cnaShowMenu cleared before onHidden runs, so the callback
+            // The menu is hidden and isMenuShown cleared before onHidden runs, so the callback
             // sees the menu already gone. Only the top animation has a listener, so it alone
             // drives this.
             override fun onAnimationEnd(animation: Animation) {
                 gone()
                 binding.slTop.gone()
                 binding.slBottom.gone()
-                cnaShowMenu = false
+                isMenuShown = false
                 onHidden?.invoke()
                 callBack.onMenuVisibilityChanged()
             }
@@ -374,8 +374,7 @@ class ReadMenu @JvmOverloads constructor(
             // The maximum is chaptersSize - 1, so progress is a zero-based chapter index. For
             // example, 100 chapters gives 0..99.
             binding.seekReadPage.setMax((it.chaptersSize - 1).toFloat())
-            val progress = ReadBook.durChapterIndex
-            binding.seekReadPage.setProgress(progress.toFloat())
+            binding.seekReadPage.setProgress(ReadBook.durChapterIndex.toFloat())
             // The previous button is off at the first chapter and the next button is off at the
             // last.
             binding.lastChapter.isEnabled = ReadBook.durChapterIndex != 0

@@ -66,9 +66,6 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
     private var categoryList: CategoryListBean? = null
     private val topList = ArrayList<CategoryListBean.MaleBean>()
 
-    /**
-     * Gender 1 is also the literal tested in loadBooks.
-     */
     private val genderFemale = 1
     private val genderMale = 2
     private val genderUnknown = -1
@@ -233,7 +230,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
         if (PreferenceUtils.getMaleLike(App.instance) == genderFemale) {
             // Fixed fallback with bookCount 300 for each entry, in the same order as
             // femaleCategories.
-            val maleCategories = listOf(
+            val defaultCategories = listOf(
                 CategoryListBean.MaleBean(
                     name = "古代言情",
                     bookCount = 300
@@ -259,7 +256,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     bookCount = 300
                 )
             )
-            topList.addAll(maleCategories)
+            topList.addAll(defaultCategories)
 
             if (topList.isNotEmpty()) {
                 major = topList[0].name
@@ -267,7 +264,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                 major = "古代言情"
             }
         } else if (PreferenceUtils.getMaleLike(App.instance) == 0) {
-            val maleCategories = listOf(
+            val defaultCategories = listOf(
                 CategoryListBean.MaleBean(
                     name = "科幻",
                     bookCount = 300
@@ -321,14 +318,14 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     bookCount = 300
                 )
             )
-            topList.addAll(maleCategories)
+            topList.addAll(defaultCategories)
             if (topList.isNotEmpty()) {
                 major = topList[0].name
             } else {
                 major = "科幻"
             }
         } else {
-            val maleCategories = listOf(
+            val defaultCategories = listOf(
                 CategoryListBean.MaleBean(
                     name = "科幻男",
                     bookCount = 300
@@ -406,7 +403,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     bookCount = 300
                 )
             )
-            topList.addAll(maleCategories)
+            topList.addAll(defaultCategories)
             if (topList.isNotEmpty()) {
                 major = topList[0].name
             } else {
@@ -427,7 +424,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
         // the tab; "体育" goes back to "竞技" and "科幻男"/"科幻女" to "科幻", the server's names of the
         // beans initCategories renamed for display.
         BookApiManager.getInstance().getCategoryBooks(
-            if (PreferenceUtils.getMaleLike(App.instance) == 1 || (PreferenceUtils.getMaleLike(App.instance) != 0
+            if (PreferenceUtils.getMaleLike(App.instance) == genderFemale || (PreferenceUtils.getMaleLike(App.instance) != 0
                         && major != "科幻男" && !maleCategories.contains(major))) "female" else "male",
             sort,
             if (major == "体育") "竞技" else if (major == "科幻男" || major == "科幻女") "科幻" else major,
@@ -504,8 +501,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
         val list = JSON.parseArray(data, LocalTypeBean::class.java)
         // Local entries come in a new random order on every load.
         Collections.shuffle(list)
-        // This local list shadows the books field; showBooks appends it to the field.
-        var books: ArrayList<SearchBook> = ArrayList()
+        val localBooks = ArrayList<SearchBook>()
         list.forEach {
             val searchBook = SearchBook()
             searchBook.name = it.name
@@ -517,9 +513,9 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             searchBook.time = it.time
             searchBook.kind = it.kind
             searchBook.status = it.status
-            books.add(searchBook)
+            localBooks.add(searchBook)
         }
-        showBooks(books)
+        showBooks(localBooks)
     }
 
 
@@ -551,11 +547,10 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             try {
                 if (topAdapter != null) {
                     topAdapter!!.setSelectedPosition(position)
-                    // 22 is neither -1 nor 1, so calculateDtToFit centers the tapped tab.
+                    // 22 is neither SNAP_TO_START nor SNAP_TO_END, so calculateDtToFit centers the tapped tab.
                     smoothScrollTo(position, 22)
-                    val layoutManager: RecyclerView.LayoutManager = binding.rvTop.layoutManager!!
                     val lastVisibleItemPosition =
-                        (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                        (binding.rvTop.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     // A last tab still not fully visible after the first scroll gets a second
                     // scroll posted for the next frame.
                     if (position == topAdapter!!.itemCount - 1 && position != lastVisibleItemPosition) {
@@ -567,9 +562,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     loadedCount = 0
                     // A page still on its way for the old tab is dropped.
                     disposables.clear()
-                    if (subCategoryAdapter != null) {
-                        subCategoryAdapter!!.clearData()
-                    }
+                    subCategoryAdapter?.clearData()
                     major = bean.name
                     loadBooks()
                 }
@@ -588,12 +581,12 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
 
         // An empty batch appends nothing and leaves loadedCount as it is.
         if (results.isEmpty()) {
-            binding.refreshRecyclerView.finishRefresh(blCom = true, hasData = true)
-            binding.refreshRecyclerView.finishLoadMore(blCom = true, hasData = true)
+            binding.refreshRecyclerView.finishRefresh(isAll = true, hasData = true)
+            binding.refreshRecyclerView.finishLoadMore(isAll = true, hasData = true)
             return
         }
-        binding.refreshRecyclerView.finishLoadMore(blCom = false, hasData = true)
-        binding.refreshRecyclerView.finishRefresh(blCom = false, hasData = true)
+        binding.refreshRecyclerView.finishLoadMore(isAll = false, hasData = true)
+        binding.refreshRecyclerView.finishRefresh(isAll = false, hasData = true)
         books.addAll(results)
         // loadedCount is the offset of the next page; after two full pages of 20 it is 40.
         loadedCount += results.size
@@ -616,8 +609,8 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     return snapMode
                 }
 
-                // Snap preference -1 aligns the tab's start with the box start, 1 aligns the ends,
-                // and any other value centers it. Example: view 100..140 in box 0..400 gives 200 -
+                // SNAP_TO_START aligns the tab's start with the box start, SNAP_TO_END aligns the
+                // ends, and any other value centers it. Example: view 100..140 in box 0..400 gives 200 -
                 // 120 = 80.
                 override fun calculateDtToFit(
                     viewStart: Int,
@@ -627,8 +620,8 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     snapPreference: Int,
                 ): Int {
                     val scrollVal: Int
-                    if (snapPreference != -1) {
-                        if (snapPreference != 1) {
+                    if (snapPreference != SNAP_TO_START) {
+                        if (snapPreference != SNAP_TO_END) {
                             // 其他吸附方式时居中对齐
                             val viewCenter = viewStart + (viewEnd - viewStart) / 2
                             val boxCenter = boxStart + (boxEnd - boxStart) / 2

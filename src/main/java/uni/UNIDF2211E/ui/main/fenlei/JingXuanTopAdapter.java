@@ -74,7 +74,7 @@ public class JingXuanTopAdapter extends RecyclerView.Adapter<JingXuanTopAdapter.
         // Both branches set color, size and boldness, because a recycled holder keeps the styling
         // from its last bind. The image is set GONE in either case.
         if(index==position){
-            holder.tvyuna.setVisibility(View.GONE);
+            holder.ivDot.setVisibility(View.GONE);
             holder.tvCategory.setTextColor(context.getResources().getColor(R.color.gold_dan));
             holder.tvCategory.setTextSize(20);
             holder.tvCategory.getPaint().setFakeBoldText(true);
@@ -82,10 +82,10 @@ public class JingXuanTopAdapter extends RecyclerView.Adapter<JingXuanTopAdapter.
             holder.tvCategory.setTextColor(context.getResources().getColor(R.color.black));
             holder.tvCategory.setTextSize(15);
             holder.tvCategory.getPaint().setFakeBoldText(false);
-            holder.tvyuna.setVisibility(View.GONE);
+            holder.ivDot.setVisibility(View.GONE);
         }
         // The lambda captures the position from bind time. This holds only while every list change
-        // goes through setData or setIndex, which rebind all rows.
+        // goes through setData or setSelectedPosition, which rebind all rows.
         holder.flParent.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onClick(view, position, data.get(position));
@@ -95,13 +95,13 @@ public class JingXuanTopAdapter extends RecyclerView.Adapter<JingXuanTopAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvCategory;
-        ImageView tvyuna;
+        ImageView ivDot;
         LinearLayout flParent;
 
         public ViewHolder(View view) {
             super(view);
             this.tvCategory = view.findViewById(R.id.tv_category);
-            this.tvyuna = view.findViewById(R.id.tvyuan);
+            this.ivDot = view.findViewById(R.id.tvyuan);
             this.flParent = view.findViewById(R.id.fl_parent);
         }
     }

@@ -16,9 +16,6 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
 
     private val binding by viewBinding(FragmentSubcategoryRankBinding::bind)
     private val viewModel by activityViewModels<MainViewModel>()
-    private val nameKey = "name"
-    private val genderKey = "gender"
-    private val posKey = "pos"
     private val tabTitles = arrayOf("热门", "高分","新书","完结")
     private lateinit var adapter: BookLibAdapter
     private var pageFragments: List<Fragment> = ArrayList()
@@ -120,7 +117,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
 
         //分页变化
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
@@ -128,7 +125,7 @@ class RankAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory_r
                 updateTabStyles(position)
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 

@@ -37,10 +37,10 @@ class SubAllTypeCategoryFragment :
         ): SubAllTypeCategoryFragment {
             return SubAllTypeCategoryFragment().apply {
                 arguments = Bundle().apply {
-                    putString("major", major)
-                    putString("gender", gender)
-                    putString("minor", minor)
-                    putString("type", type)
+                    putString(BUNDLE_MAJOR, major)
+                    putString(BUNDLE_GENDER, gender)
+                    putString(BUNDLE_MINOR, minor)
+                    putString(BUNDLE_TYPE, type)
                 }
             }
         }
@@ -52,10 +52,6 @@ class SubAllTypeCategoryFragment :
     }
 
     private val binding by viewBinding(FragmentSubcategoryBinding::bind)
-    val BUNDLE_MAJOR = "major"
-    val BUNDLE_MINOR = "minor"
-    val BUNDLE_GENDER = "gender"
-    val BUNDLE_TYPE = "type"
     private var mSubCategoryAdapter: SubCategoryAdapter? = null
     private var refreshErrorView: View? = null
     private var nStartIndex = 0

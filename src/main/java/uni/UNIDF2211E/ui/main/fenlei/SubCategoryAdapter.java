@@ -189,7 +189,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
     @Override
     public void onBindIViewHolder(RecyclerView.ViewHolder holder, final int pos) {
         // activity can be null here once the activity has been collected.
-        SearchBook mCollBook = searchBooks.get(pos);
+        SearchBook book = searchBooks.get(pos);
         Activity activity = activityRef.get();
         MyViewHolder myHolder = (MyViewHolder) holder;
         // The first row gets extra top padding (15dp instead of 10dp). Every row except the last
@@ -224,15 +224,15 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
 
         // Skips the cover load while the activity is finishing.
         if (!activity.isFinishing()) {
-            ImageLoader.load(activity, mCollBook.getCoverUrl())
+            ImageLoader.load(activity, book.getCoverUrl())
                     .placeholder(R.drawable.image_cover_default)
                     .error(R.drawable.image_cover_default)
                     .into(myHolder.ivCover);
         }
 
-        myHolder.tvName.setText(mCollBook.getName());
-        myHolder.tvAuthor.setText(mCollBook.getAuthor());
-        BookKindBean bookKindBean = new BookKindBean(mCollBook.getKind());
+        myHolder.tvName.setText(book.getName());
+        myHolder.tvAuthor.setText(book.getAuthor());
+        BookKindBean bookKindBean = new BookKindBean(book.getKind());
         if (StringUtils.isTrimEmpty(bookKindBean.getKind())) {
             myHolder.tvKind.setVisibility(View.GONE);
         } else {
@@ -240,10 +240,10 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
             // Square brackets are stripped for display, so "[Fantasy]" shows as "Fantasy".
             myHolder.tvKind.setText(bookKindBean.getKind().replace("[", "").replace("]", ""));
         }
-        if (StringUtils.isTrimEmpty(mCollBook.getIntro())) {
+        if (StringUtils.isTrimEmpty(book.getIntro())) {
             myHolder.tvIntroduce.setVisibility(View.GONE);
         } else {
-            myHolder.tvIntroduce.setText(StringUtils.formatHtml(mCollBook.getIntro()).trim());
+            myHolder.tvIntroduce.setText(StringUtils.formatHtml(book.getIntro()).trim());
             myHolder.tvIntroduce.setVisibility(View.VISIBLE);
         }
     }

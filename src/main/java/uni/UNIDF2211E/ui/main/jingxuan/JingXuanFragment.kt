@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.umeng.analytics.MobclickAgent
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -159,9 +160,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
             String(inputStream.use { it.readBytes() }, Charsets.UTF_8)}
         val data = JSON.parseArray(json, CustomBookBean::class.java)
 
-        // The !! throws if no index list comes back, so the banner is never built from a partial
-        // result.
-        val randomIndices = pickRandomIndices(3, data.size)!!
+        val randomIndices = pickRandomIndices(3, data.size)
 
         // Reuse the banner positions saved earlier; otherwise save the ones just picked
         if (PreferenceUtils.getBannerMalePos(App.instance).isNotEmpty()){
@@ -176,11 +175,11 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         }else{
             // Builds the stored form one index at a time, so each entry ends in a comma, e.g.
             // "4,0,7,".
-            var inx= ""
+            var savedPositions= ""
             randomIndices.forEach { index ->
-                inx ="$inx$index,"
+                savedPositions ="$savedPositions$index,"
             }
-            PreferenceUtils.setBannerMalePos(App.instance,inx)
+            PreferenceUtils.setBannerMalePos(App.instance,savedPositions)
         }
         // Every saved or picked position must be below data.size, or data[it] throws. The banner
         // keeps the order of the positions.
@@ -201,7 +200,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         dailyBooks = JSON.parseArray(json, CustomBookBean::class.java)
 
         // Ten picks in the three-column grid make four rows, with a single book in the last one.
-        val randomIndices = pickRandomIndices(10, dailyBooks.size)!!
+        val randomIndices = pickRandomIndices(10, dailyBooks.size)
         return randomIndices.map {
             shownTitles.add(dailyBooks[it].title)
             dailyBooks[it]
@@ -278,7 +277,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
         }
         timeBooks = JSON.parseArray(json, CustomBookBean::class.java)
         // Nine picks in the three-column grid fill three full rows.
-        val randomIndices = pickRandomIndices(9, timeBooks.size)!!
+        val randomIndices = pickRandomIndices(9, timeBooks.size)
         return randomIndices.map {
             shownTitles.add(timeBooks[it].title)
             timeBooks[it]
@@ -293,15 +292,15 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
          }
         binding.banner.setIndicator(CircleIndicator(context))
         // With zero-width indicators the banner's own dots take no width. Page position is shown
-        // by the three dot views through highlightTab instead.
+        // by the three dot views through highlightBannerDot instead.
         binding.banner.setIndicatorNormalWidth(UIUtil.dip2px(requireContext(), 0))
         binding.banner.setIndicatorSelectedWidth(UIUtil.dip2px(requireContext(), 0))
         binding.banner.setIndicatorSelectedColor(ContextCompat.getColor(requireContext(),R.color.color_main_bottom_select))
         binding.banner.setBannerRound(ScreenUtils.dpToPx(5,requireActivity()))
-        binding.banner.setIndicatorGravity(1)
+        binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
          binding.banner.setPageTransformer(AlphaPageTransformer())
-         binding.banner.setOnBannerListener { any, i ->
-             this.onBannerClick(any, i)
+         binding.banner.setOnBannerListener { data, position ->
+             this.onBannerClick(data, position)
          }
          binding.banner.addOnPageChangeListener(object : OnPageChangeListener {
              override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -346,11 +345,11 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
          val categories = if (PreferenceUtils.getMaleLike(activity) == 0) maleCategories
                           else if (PreferenceUtils.getMaleLike(activity)== 1) femaleCategories
                          else allCategories
-         // The stored gender is passed through, and it comes back as genderG in the click
+         // The stored gender is passed through, and it comes back as gender in the click
          // callback.
          categoryAdapter = FenLeiTopAdapter(activity,categories,PreferenceUtils.getMaleLike(activity))
-         categoryAdapter?.setOnClick { view, position, genderG, text ->
-             this@JingXuanFragment.onCategoryClick(view,position,genderG,text)
+         categoryAdapter?.setOnClick { view, position, gender, text ->
+             this@JingXuanFragment.onCategoryClick(view,position,gender,text)
          }
         // Four columns put a four-entry male or female list on one row. The eight-entry combined
         // list takes two rows.
@@ -444,18 +443,18 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
       }
 
      private fun onBannerPageSelected(position: Int) {
-        highlightTab(position)
+        highlightBannerDot(position)
      }
 
      /**
-      * The "更多" entry ignores its own text. groupId 1 opens the female listing at "古代言情", and any
+      * The "更多" entry ignores its own text. gender 1 opens the female listing at "古代言情", and any
       * other value opens the male listing at "玄幻". Other entries pass their label, with gender
-      * taken from the stored preference rather than groupId.
+      * taken from the stored preference rather than the passed gender.
       */
-     private fun onCategoryClick(view: View, position: Int, groupId: Int, text: String) {
+     private fun onCategoryClick(view: View, position: Int, gender: Int, text: String) {
          val intent: Intent
          if (text == "更多") {
-             if (groupId == 1){
+             if (gender == 1){
                  intent = Intent(requireContext(), FenLeiChildActivity::class.java)
                  intent.putExtra("name", "古代言情")
                  intent.putExtra("gender", "female")
@@ -483,7 +482,7 @@ class JingXuanFragment() :  BaseFragment(R.layout.fragment_jingxuan){
      * Only positions 0 to 2 change the dots, matching the three banner picks. Any other position
      * leaves the previous highlight in place.
      */
-    private fun highlightTab(position: Int) {
+    private fun highlightBannerDot(position: Int) {
          when (position) {
              0 -> {
                  binding.dotFirst.setBackground(ContextCompat.getDrawable(App.instance, R.drawable.oval_6b74c7))

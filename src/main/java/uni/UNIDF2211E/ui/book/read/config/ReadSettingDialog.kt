@@ -203,8 +203,8 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 val clickActionDialog = ClickActionDialog(requireActivity(), index)
                 // Choice "0" sets the left and top-centre zones to 1 and the right and bottom
                 // zones to 2. Any other choice swaps the two values.
-                clickActionDialog.setOnSelectListener { _, index1 ->
-                    if (index1 == "0") {
+                clickActionDialog.setOnSelectListener { _, choice ->
+                    if (choice == "0") {
                         MobclickAgent.onEvent(App.instance, "CLICK_LEFT")
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionTopLeft", 1)
                         ReadSettingPrefs.setInt(this@ReadSettingDialog, "clickActionMiddleLeft", 1)
@@ -243,7 +243,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                     // leaves the label unchanged for other values.
                     AppConfig.screenOrientation = index
                     refreshViews()
-                    (activity as? ReadBookActivity)?.upScreenOrientation()
+                    readActivity?.upScreenOrientation()
                 }
                 orientationDialog.show()
             }
@@ -254,9 +254,9 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 )
                 // The choice is kept as a string of seconds, with "-1" meaning always on.
                 // refreshViews labels only -1, 60, 120 and 180.
-                keepLightDialog.setOnSelectListener { _, anim ->
+                keepLightDialog.setOnSelectListener { _, seconds ->
                     keepLightDialog.dismiss()
-                    ReadSettingPrefs.setString(this@ReadSettingDialog, "keep_light", anim)
+                    ReadSettingPrefs.setString(this@ReadSettingDialog, "keep_light", seconds)
                     LiveEventBus.get<Boolean>("keep_light").post(true)
                     refreshViews()
                 }
@@ -338,7 +338,6 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             // The panel sits at the bottom, full width and as tall as its content.
             params?.gravity = Gravity.BOTTOM
             it.window?.attributes = params
-            val orientation = resources.configuration.orientation
             it.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -807,7 +806,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 binding.flStyle.background = requireActivity().getDrawable(R.drawable.oval_adbdd0)
             } else {
                 binding.ivDui.gone()
-                binding.flStyle.setBackgroundColor(Color.parseColor("#00000000"))
+                binding.flStyle.setBackgroundColor(Color.TRANSPARENT)
             }
         }
     }

@@ -72,21 +72,21 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         loadMoreListener = listener
     }
 
-    /** The first page (or a refresh) is done; [blCom]: no more pages; [hasData]: the load answered (else it failed). */
-    fun finishRefresh(blCom: Boolean, hasData: Boolean) {
+    /** The first page (or a refresh) is done; [isAll]: no more pages; [hasData]: the load answered (else it failed). */
+    fun finishRefresh(isAll: Boolean, hasData: Boolean) {
         binding.rpb.visibility = View.GONE
-        finish(blCom, hasData)
+        finish(isAll, hasData)
     }
 
     /** A further page is done; the arguments as for [finishRefresh]. */
-    fun finishLoadMore(blCom: Boolean, hasData: Boolean) {
+    fun finishLoadMore(isAll: Boolean, hasData: Boolean) {
         loadingMore = false
-        finish(blCom, hasData)
+        finish(isAll, hasData)
     }
 
-    private fun finish(blCom: Boolean, hasData: Boolean) {
+    private fun finish(isAll: Boolean, hasData: Boolean) {
         val adapter = adapter ?: return
-        adapter.isAll = blCom
+        adapter.isAll = isAll
         showEmptyState(if (adapter.getICount() > 0) null else if (hasData) noDataView else errorView)
         adapter.notifyDataSetChanged()
     }
